@@ -1,0 +1,5 @@
+package ai.zalmeza.employee.network
+
+data class CancelTimeoffRequest(
+    val leave_id: String,
+)

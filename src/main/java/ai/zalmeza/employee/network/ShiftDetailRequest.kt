@@ -1,0 +1,3 @@
+package ai.zalmeza.employee.network
+
+data class ShiftDetailRequest(val shift_id: String)
