@@ -11,6 +11,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import io.intercom.android.sdk.Intercom;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
+import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -287,8 +288,7 @@ public class NetworkClient implements NetworkApi {
               // The counter is created inside the handler, so each subscription gets its own. It
               // starts at -1 so the first retry waits 2^0 = 1 s.
               final AtomicInteger retryCount = new AtomicInteger(-1);
-              return flowable
-                  .takeWhile(throwable -> {
+              Predicate<Throwable> retry = throwable -> {
                     if (throwable instanceof HttpException) {
                       HttpException httpException = (HttpException) throwable;
                       // These codes stop retrying on the first failure.
@@ -306,9 +306,13 @@ public class NetworkClient implements NetworkApi {
                     // 4 and 8 s: five attempts and 15 s of waiting. The fifth failure yields 3 and
                     // ends retrying.
                     return throwable instanceof HttpException && retryCount.getAndIncrement() != 3;
-                  })
-                  .flatMap(throwable ->
-                      Flowable.timer((long) Math.pow(2, retryCount.get()), TimeUnit.SECONDS)
+                  };
+              // A failure that is not retried is passed on as it is, so callers and Crashlytics
+              // see the HTTP or network error itself.
+              return flowable
+                  .flatMap(throwable -> retry.test(throwable)
+                      ? Flowable.timer((long) Math.pow(2, retryCount.get()), TimeUnit.SECONDS)
+                      : Flowable.error(throwable)
                   );
             }
         );
