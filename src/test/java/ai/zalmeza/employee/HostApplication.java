@@ -1,6 +1,6 @@
 package ai.zalmeza.employee;
 
-import android.app.Application;
+import ai.zalmeza.employee.app.ZiraApplication;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
  * creates the content providers the manifest declares (FirebaseInitProvider among them) before the
  * application's onCreate. Named in robolectric.properties.
  */
-public class HostApplication extends Application {
+public class HostApplication extends ZiraApplication {
 
   @Override
   public void onCreate() {

@@ -191,7 +191,7 @@ public class WeekCalendarFragment extends BaseFragment implements
         MainFragmentDirections.MainToNewShiftDetail action =
                 MainFragmentDirections.mainToNewShiftDetail(shift.getShift_id());
         action.setOpenShiftOverride(shift.getStatus() == CalendarShiftStatus.OPEN);
-        Navigation.findNavController(getActivity(), R.id.nav_host_main).navigate(action);
+        Navigation.findNavController(getActivity(), R.id.nav_host_fragment).navigate(action);
     }
 
     @Override

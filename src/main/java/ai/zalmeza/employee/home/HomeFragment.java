@@ -174,7 +174,7 @@ public class HomeFragment extends BaseFragment {
       MainFragmentDirections.MainToNewShiftDetail action =
               MainFragmentDirections.mainToNewShiftDetail(
                       displayedShiftList.get(position).getShift_id());
-      Navigation.findNavController(getActivity(), R.id.my_nav_host_fragment).navigate(action);
+      Navigation.findNavController(getActivity(), R.id.nav_host_fragment).navigate(action);
     });
 
     // Here the position indexes unscheduledButtonsList, not the combined row list.

@@ -135,7 +135,7 @@ public class AccountFragment extends BaseFragment implements TimeOffAdapter.Clic
         binding.zrAdminSwitch.setChecked(adminManager.adminMode());
         binding.zrLogOutButton.setOnClickListener(v -> logout());
         binding.zrEditPersonalInfoButton.setOnClickListener(view16 -> startActivity(new Intent(getContext(), EditProfileActivity.class)));
-        binding.zrManageWorkdaysButton.setOnClickListener(view17 -> Navigation.findNavController(requireActivity(), R.id.zr_main_fragment_host)
+        binding.zrManageWorkdaysButton.setOnClickListener(view17 -> Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                 .navigate(MainFragmentDirections.mainToTimePreferences()));
         binding.zrRequestNewButton.setOnClickListener(view18 -> {
             Intent intent = new Intent(getContext(), TimeOffActivity.class);
@@ -280,7 +280,7 @@ public class AccountFragment extends BaseFragment implements TimeOffAdapter.Clic
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     progressDialog.dismiss();
-                    Navigation.findNavController(getActivity(), R.id.zr_main_fragment_host).navigate(MainFragmentDirections.mainToLanding());
+                    Navigation.findNavController(getActivity(), R.id.nav_host_fragment).navigate(MainFragmentDirections.mainToLanding());
                 })
                 .as(autoDisposable(from(this)))
                 .subscribe(response -> {

@@ -1,0 +1,85 @@
+package ai.zalmeza.employee;
+
+import ai.zalmeza.employee.calendar.CalendarFragment;
+import ai.zalmeza.employee.databinding.FragmentMainBinding;
+import ai.zalmeza.employee.earnings.EarningsFragment;
+import ai.zalmeza.employee.foundation.BaseFragment;
+import ai.zalmeza.employee.home.HomeFragment;
+import ai.zalmeza.employee.profile.ProfileFragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.fragment.NavHostFragment;
+
+/**
+ * The logged-in main screen: the bottom navigation switches between the tabs. Each tab is created
+ * on first selection and then kept, so it keeps its state while hidden.
+ */
+public class MainFragment extends BaseFragment {
+
+    private FragmentMainBinding binding;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentMainBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.mainBottomNavigationView.setOnItemSelectedListener(item -> {
+            showTab(item.getItemId());
+            return true;
+        });
+        binding.mainBottomNavigationView.setOnItemReselectedListener(item -> { });
+        showTab(binding.mainBottomNavigationView.getSelectedItemId());
+    }
+
+    private void showTab(@IdRes int tab) {
+        FragmentManager fragmentManager = getChildFragmentManager();
+        String tag = "tab:" + getResources().getResourceEntryName(tab);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (!tag.equals(fragment.getTag())) {
+                transaction.hide(fragment);
+            }
+        }
+        Fragment selected = fragmentManager.findFragmentByTag(tag);
+        if (selected == null) {
+            transaction.add(R.id.mainTabContainer, createTab(tab), tag);
+        } else {
+            transaction.show(selected);
+        }
+        transaction.commitNow();
+    }
+
+    private Fragment createTab(@IdRes int tab) {
+        if (tab == R.id.mainTabCalendar) {
+            return new CalendarFragment();
+        } else if (tab == R.id.mainTabChat) {
+            // Channels and messages navigate within the tab, on a graph of their own.
+            return NavHostFragment.create(R.navigation.chat_graph);
+        } else if (tab == R.id.mainTabEarnings) {
+            return EarningsFragment.newInstance();
+        } else if (tab == R.id.mainTabProfile) {
+            return new ProfileFragment();
+        }
+        return HomeFragment.newInstance();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+}
