@@ -1,0 +1,42 @@
+// Replacement for Stream Chat 4.x (not served here): query filters, evaluated against the in-memory
+// users and channels. A filter made without a field (contains) tests the value of the field that
+// eq names.
+package io.getstream.chat.android.client.models
+
+class FilterObject internal constructor(internal val matches: (Any) -> Boolean)
+
+object Filters {
+    fun and(vararg filters: FilterObject) = FilterObject { item -> filters.all { it.matches(item) } }
+
+    fun eq(fieldName: String, value: Any) = FilterObject { item ->
+        val field = fieldOf(item, fieldName)
+        if (value is FilterObject) field != null && value.matches(field) else field == value
+    }
+
+    fun contains(value: Any) = FilterObject { field ->
+        when (field) {
+            is Collection<*> -> value in field
+            is String -> field.contains(value.toString())
+            else -> false
+        }
+    }
+
+    /** Matches when the field, or any element of a list field, is one of [values]. */
+    fun `in`(fieldName: String, values: List<Any>) = FilterObject { item ->
+        when (val field = fieldOf(item, fieldName)) {
+            is Collection<*> -> field.any { it in values }
+            else -> field in values
+        }
+    }
+
+    fun nin(fieldName: String, values: List<Any>): FilterObject {
+        val isIn = `in`(fieldName, values)
+        return FilterObject { item -> !isIn.matches(item) }
+    }
+
+    /** Matches when a word of the field starts with [value], ignoring case. */
+    fun autocomplete(fieldName: String, value: String) = FilterObject { item ->
+        val field = fieldOf(item, fieldName) as? String ?: ""
+        field.split(' ').any { it.startsWith(value.trim(), ignoreCase = true) }
+    }
+}
