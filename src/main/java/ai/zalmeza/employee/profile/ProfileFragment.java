@@ -59,7 +59,7 @@ public class ProfileFragment extends BaseFragment implements AvatarUrlListener {
     @Override
     public void onAvatarUrl(@Nullable String avatarUrl) {
         if (binding != null) {
-            Glide.with(this).load(avatarUrl).placeholder(R.drawable.zr__profile_placeholder).into(binding.ivProfileImg);
+            Glide.with(this).load(avatarUrl).placeholder(R.drawable.zr__avatar_placeholder).into(binding.ivProfileImg);
         }
     }
 
