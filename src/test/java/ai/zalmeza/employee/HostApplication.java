@@ -1,31 +1,49 @@
 package ai.zalmeza.employee;
 
 import ai.zalmeza.employee.app.ZiraApplication;
+
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+
+import backend.BackendServer;
+
+import java.io.IOException;
 
 import org.robolectric.Robolectric;
 
 /**
- * The Android host's part that Robolectric leaves out (robolectric/robolectric#8461): Android
- * creates the content providers the manifest declares (FirebaseInitProvider among them) before the
- * application's onCreate. Named in robolectric.properties.
+ * The Android host's part for the tests (named in robolectric.properties):
+ * - Android creates the content providers the manifest declares (FirebaseInitProvider among them)
+ *   before the application's onCreate; Robolectric leaves that out (robolectric/robolectric#8461).
+ * - The app talks to the backend stand-in, started afresh from its seed for every test on a free
+ *   loopback port, through the app's own "BaseUrlClientOverride" setting.
  */
 public class HostApplication extends ZiraApplication {
+
+  /** The backend stand-in of the running test. */
+  public static BackendServer backend;
 
   @Override
   public void onCreate() {
     try {
+      if (backend != null) {
+        backend.stop();
+      }
+      backend = BackendServer.start(0);
+      getSharedPreferences("zr-session", Context.MODE_PRIVATE).edit()
+          .putString("BaseUrlClientOverride", backend.baseUrl()).commit();
+
       ProviderInfo[] providers = getPackageManager()
           .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
       if (providers != null) {
         for (ProviderInfo provider : providers) {
-          Robolectric.buildContentProvider(
-              Class.forName(provider.name).asSubclass(android.content.ContentProvider.class))
+          Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
               .create(provider);
         }
       }
-    } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+    } catch (IOException | PackageManager.NameNotFoundException | ClassNotFoundException e) {
       throw new IllegalStateException(e);
     }
     super.onCreate();

@@ -74,59 +74,59 @@ class ZiraBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<ImageButton>(R.id.bottomSheetCloseIcon).setOnClickListener {
+        requireView().findViewById<ImageButton>(R.id.bottom_sheet_close_icon).setOnClickListener {
             dismiss()
         }
 
         positiveButton?.let {
-            requireView().findViewById<MaterialButton>(R.id.bottomDialogPositiveButton).setText(it)
+            requireView().findViewById<MaterialButton>(R.id.bottom_dialog_positive_button).setText(it)
         }
 
         neutralButton?.let {
-            requireView().findViewById<MaterialButton>(R.id.bottomDialogNeutralButton).setText(it)
+            requireView().findViewById<MaterialButton>(R.id.bottom_dialog_neutral_button).setText(it)
         }
 
         negativeButton?.let {
-            requireView().findViewById<MaterialButton>(R.id.bottomDialogNegativeButton).setText(it)
+            requireView().findViewById<MaterialButton>(R.id.bottom_dialog_negative_button).setText(it)
         }
 
         // A button is shown only when its label key was supplied. Its listener must be set before
         // the first click, because the lateinit field is read at click time.
         if (positiveButton != null) {
-            requireView().findViewById<MaterialButton>(R.id.bottomDialogPositiveButton).visibility = View.VISIBLE
-            requireView().findViewById<MaterialButton>(R.id.bottomDialogPositiveButton).setOnClickListener {
+            requireView().findViewById<MaterialButton>(R.id.bottom_dialog_positive_button).visibility = View.VISIBLE
+            requireView().findViewById<MaterialButton>(R.id.bottom_dialog_positive_button).setOnClickListener {
                 mOnPositiveClickListener.onPositiveClick(it, null)
             }
         } else {
-            requireView().findViewById<MaterialButton>(R.id.bottomDialogPositiveButton).visibility = View.GONE
+            requireView().findViewById<MaterialButton>(R.id.bottom_dialog_positive_button).visibility = View.GONE
         }
 
         if (neutralButton != null) {
-            requireView().findViewById<MaterialButton>(R.id.bottomDialogNeutralButton).visibility = View.VISIBLE
-            requireView().findViewById<MaterialButton>(R.id.bottomDialogNeutralButton).setOnClickListener {
+            requireView().findViewById<MaterialButton>(R.id.bottom_dialog_neutral_button).visibility = View.VISIBLE
+            requireView().findViewById<MaterialButton>(R.id.bottom_dialog_neutral_button).setOnClickListener {
                 mOnNeutralClickListener.onNeutralClick(it, null)
             }
         } else {
-            requireView().findViewById<MaterialButton>(R.id.bottomDialogNeutralButton).visibility = View.GONE
+            requireView().findViewById<MaterialButton>(R.id.bottom_dialog_neutral_button).visibility = View.GONE
         }
 
         if (negativeButton != null) {
-            requireView().findViewById<MaterialButton>(R.id.bottomDialogNegativeButton).visibility = View.VISIBLE
-            requireView().findViewById<MaterialButton>(R.id.bottomDialogNegativeButton).setOnClickListener {
+            requireView().findViewById<MaterialButton>(R.id.bottom_dialog_negative_button).visibility = View.VISIBLE
+            requireView().findViewById<MaterialButton>(R.id.bottom_dialog_negative_button).setOnClickListener {
                 mOnNegativeClickListener.onNegativeClick(it, null)
             }
         } else {
-            requireView().findViewById<MaterialButton>(R.id.bottomDialogNegativeButton).visibility = View.GONE
+            requireView().findViewById<MaterialButton>(R.id.bottom_dialog_negative_button).visibility = View.GONE
         }
 
         // Exactly one of the three content views is left visible in each branch.
         if (showSelectDialog) {
-            requireView().findViewById<LinearLayout>(R.id.bottomSelectDialogView).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(R.id.bottomAlertDialogView).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(R.id.bottomSheetView).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.bottom_select_dialog_view).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.bottom_alert_dialog_view).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.bottom_sheet_view).visibility = View.GONE
 
             selectDialogTitle?.let {
-                requireView().findViewById<TextView>(R.id.bottomSelectDialogTitle).setText(it)
+                requireView().findViewById<TextView>(R.id.bottom_select_dialog_title).setText(it)
             }
 
             val listAdapter = BottomSelectDialogAdapter(selectItemList, selectStatus)
@@ -144,16 +144,16 @@ class ZiraBottomSheetFragment : BottomSheetDialogFragment() {
                 listAdapter.notifyDataSetChanged()
             }
 
-            requireView().findViewById<RecyclerView>(R.id.bottomSelectDialogRecyclerview).layoutManager = linearLayoutManager
+            requireView().findViewById<RecyclerView>(R.id.bottom_select_dialog_recyclerview).layoutManager = linearLayoutManager
             // Seeds one 0 per item, so nothing starts selected. The item list is read with !!, so
             // the list argument is required here; selectionDialog always supplies it.
             for (index in selectItemList!!.indices) {
                 selectStatus.add(0)
             }
-            requireView().findViewById<RecyclerView>(R.id.bottomSelectDialogRecyclerview).adapter = listAdapter
+            requireView().findViewById<RecyclerView>(R.id.bottom_select_dialog_recyclerview).adapter = listAdapter
             // This replaces any positive handler set earlier. It reports the index of the single
             // selected item.
-            requireView().findViewById<MaterialButton>(R.id.bottomDialogPositiveButton).setOnClickListener {
+            requireView().findViewById<MaterialButton>(R.id.bottom_dialog_positive_button).setOnClickListener {
                 val pos = selectStatus.indexOfFirst {
                     it == 1
                 }
@@ -166,43 +166,43 @@ class ZiraBottomSheetFragment : BottomSheetDialogFragment() {
                 }
             }
         } else if (showAlertDialog) {
-            requireView().findViewById<LinearLayout>(R.id.bottomSelectDialogView).visibility = View.GONE
-            requireView().findViewById<TextView>(R.id.bottomAlertDialogView).visibility = View.VISIBLE
-            requireView().findViewById<LinearLayout>(R.id.bottomSheetView).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.bottom_select_dialog_view).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.bottom_alert_dialog_view).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.bottom_sheet_view).visibility = View.GONE
 
             alertTitle?.let {
-                requireView().findViewById<TextView>(R.id.bottomAlertDialogView).setText(it)
+                requireView().findViewById<TextView>(R.id.bottom_alert_dialog_view).setText(it)
             }
 
 
         } else {
-            requireView().findViewById<LinearLayout>(R.id.bottomSelectDialogView).visibility = View.GONE
-            requireView().findViewById<TextView>(R.id.bottomAlertDialogView).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(R.id.bottomSheetView).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.bottom_select_dialog_view).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.bottom_alert_dialog_view).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.bottom_sheet_view).visibility = View.VISIBLE
 
             imgRes?.let {
-                requireView().findViewById<ImageView>(R.id.bottomSheetImageView).setImageResource(it)
+                requireView().findViewById<ImageView>(R.id.bottom_sheet_imageView).setImageResource(it)
             }
 
             titleResLine1?.let {
-                requireView().findViewById<TextView>(R.id.bottomSheetTextViewLine1).setText(it)
+                requireView().findViewById<TextView>(R.id.bottom_sheet_textViewLine1).setText(it)
             }
 
             titleResLine2?.let {
-                requireView().findViewById<TextView>(R.id.bottomSheetTextViewLine2).setText(it)
+                requireView().findViewById<TextView>(R.id.bottom_sheet_textViewLine2).setText(it)
             }
 
             // In timer mode, the chronometer takes the place of the second text line.
             if (showTimer) {
-                requireView().findViewById<TextView>(R.id.bottomSheetTextViewLine2).visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.bottom_sheet_textViewLine2).visibility = View.GONE
 
-                requireView().findViewById<Chronometer>(R.id.bottomSheetTimer).visibility = View.VISIBLE
-                requireView().findViewById<Chronometer>(R.id.bottomSheetTimer).start()
+                requireView().findViewById<Chronometer>(R.id.bottom_sheet_timer).visibility = View.VISIBLE
+                requireView().findViewById<Chronometer>(R.id.bottom_sheet_timer).start()
             } else {
                 if (titleResLine2 == null) {
-                    requireView().findViewById<TextView>(R.id.bottomSheetTextViewLine2).visibility = View.GONE
+                    requireView().findViewById<TextView>(R.id.bottom_sheet_textViewLine2).visibility = View.GONE
                 } else {
-                    requireView().findViewById<TextView>(R.id.bottomSheetTextViewLine2).visibility = View.VISIBLE
+                    requireView().findViewById<TextView>(R.id.bottom_sheet_textViewLine2).visibility = View.VISIBLE
                 }
             }
 
@@ -225,7 +225,7 @@ class ZiraBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // This runs in every mode, including those where the chronometer was never started.
-        requireView().findViewById<Chronometer>(R.id.bottomSheetTimer).stop()
+        requireView().findViewById<Chronometer>(R.id.bottom_sheet_timer).stop()
     }
 
     /**

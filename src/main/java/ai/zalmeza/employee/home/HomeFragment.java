@@ -312,7 +312,7 @@ public class HomeFragment extends BaseFragment {
             unscheduledButtonsList.get(unscheduledButtonPosition);
     // getGeofence_enabled must not be null, because the listener unboxes it into a boolean.
     Boolean geofenceEnabled = unscheduledButtons.getGeofence_enabled();
-    List<List<Double>> coordinateList = unscheduledButtons.getCoordinates();
+    List<ShiftDetail.Geofence> coordinateList = unscheduledButtons.getCoordinates();
 
     ZiraBottomSheetFragment roleSelectionDialog =
             ZiraBottomSheetFragment.selectionDialog(R.string.zr__select_role, sheetRoleNames);

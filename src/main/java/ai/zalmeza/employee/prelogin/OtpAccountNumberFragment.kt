@@ -238,7 +238,7 @@ abstract class OtpAccountNumberFragment : BaseFragment() {
                 { response ->
                     if (response.data != null) {
                         if (adminManager.adminMode()) {
-                            CommonUtils.showSnackbar(view, response.data.otp)
+                            CommonUtils.showSnackbar(view, response.data.OTP)
                         }
                         onAccountNumberProvided(accountNumber)
                     } else {

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
  * The profile tab: the user's picture over the account page. The picture follows the avatar that
  * the account page loads.
  */
-public class ProfileFragment extends BaseFragment implements AvatarUrlListener {
+public class ProfileFragment extends BaseFragment implements AccountFragment.AvatarUrlListener {
 
     private FragmentNewProfileBinding binding;
 

@@ -84,12 +84,12 @@ class AddPictureFragment: BaseFragment() {
 
         // A null context compares as not false, so the camera button stays visible.
         if (context?.packageManager?.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY) == false) {
-            view.findViewById<MaterialButton>(R.id.pictureFromCameraButton).visibility = View.GONE
+            view.findViewById<MaterialButton>(R.id.picture_from_camera_button).visibility = View.GONE
         }
 
-        view.findViewById<MaterialButton>(R.id.pictureFromCameraButton).setOnClickListener { onCameraClick(it) }
-        view.findViewById<MaterialButton>(R.id.pictureFromLibraryButton).setOnClickListener { onLibraryClick() }
-        view.findViewById<MaterialButton>(R.id.addPictureSkipButton).setOnClickListener { onSkipClick() }
+        view.findViewById<MaterialButton>(R.id.picture_from_camera_button).setOnClickListener { onCameraClick(it) }
+        view.findViewById<MaterialButton>(R.id.picture_from_library_button).setOnClickListener { onLibraryClick() }
+        view.findViewById<MaterialButton>(R.id.add_picture_skip_button).setOnClickListener { onSkipClick() }
     }
 
     override fun onDestroy() {

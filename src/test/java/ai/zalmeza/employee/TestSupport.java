@@ -1,0 +1,135 @@
+package ai.zalmeza.employee;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+import ai.zalmeza.employee.app.AppModule;
+import ai.zalmeza.employee.app.AppModule_ProvideFlutterSharedPreferencesFactory;
+import ai.zalmeza.employee.app.AppModule_ProvideFlutterSharedPrefsManagerFactory;
+import ai.zalmeza.employee.app.AppModule_ProvideHeaderInterceptorFactory;
+import ai.zalmeza.employee.app.AppModule_ProvideHttpClientFactory;
+import ai.zalmeza.employee.app.AppModule_ProvideMoshiFactory;
+import ai.zalmeza.employee.app.AppModule_ProvideNetworkApiFactory;
+import ai.zalmeza.employee.app.AppModule_ProvideNetworkConnectivityFactory;
+import ai.zalmeza.employee.app.AppModule_ProvideSharedPreferencesFactory;
+import ai.zalmeza.employee.foundation.SessionStore;
+import ai.zalmeza.employee.network.LoginRequest;
+import ai.zalmeza.employee.network.NetworkApi;
+import ai.zalmeza.employee.network.UserData;
+import ai.zalmeza.employee.util.ValueCoderSessionManagement;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.squareup.moshi.Moshi;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * What the tests share: the app and its backend stand-in, signing in the way the login screen
+ * does, starting the app, and waiting for the answers that arrive on other threads.
+ */
+public final class TestSupport {
+
+  private TestSupport() {
+  }
+
+  public static HostApplication app() {
+    return (HostApplication) RuntimeEnvironment.getApplication();
+  }
+
+  public static BackendServer backend() {
+    return HostApplication.backend;
+  }
+
+  /**
+   * Signs in through NetworkClient.login into the app's own SessionStore, then stores the profile
+   * as the login screen does.
+   */
+  public static UserData signIn(String account, String password) {
+    AppModule module = new AppModule(app());
+    SessionStore sessionStore = app().component().sessionStore();
+    Moshi moshi = AppModule_ProvideMoshiFactory.provideMoshi(module);
+    NetworkApi networkApi = AppModule_ProvideNetworkApiFactory.provideNetworkApi(module,
+        AppModule_ProvideHttpClientFactory.provideHttpClient(module, app(),
+            AppModule_ProvideHeaderInterceptorFactory.provideHeaderInterceptor(module, sessionStore)),
+        moshi, sessionStore, AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(module, app()),
+        AppModule_ProvideNetworkConnectivityFactory.provideNetworkConnectivity(module, app()),
+        AppModule_ProvideFlutterSharedPrefsManagerFactory.provideFlutterSharedPrefsManager(module,
+            AppModule_ProvideFlutterSharedPreferencesFactory.provideFlutterSharedPreferences(module, app()),
+            moshi, sessionStore));
+    boolean email = account.contains("@");
+    UserData user = networkApi.login(new LoginRequest(email ? null : account, email ? account : null,
+        password, "Android", "35", "")).blockingGet().getData();
+    assertNotNull("no such seeded user", user);
+    new ValueCoderSessionManagement(app()).setUserData(user.getUser_id(), user.getFirst_name(),
+        user.getLast_name(), user.getPhone(), user.getEmail(), user.getData_updated(), user.getApt(),
+        user.getStreet_address(), user.getState(), user.getZip_code(), user.getSsn(),
+        user.getProfile_pic(), password, user.getCountry_name(), user.getCountry_id());
+    idle();
+    return user;
+  }
+
+  public static RootActivity startApp() {
+    ActivityController<RootActivity> controller = Robolectric.buildActivity(RootActivity.class).setup();
+    idle();
+    return controller.get();
+  }
+
+  public static void idle() {
+    ShadowLooper.idleMainLooper();
+  }
+
+  /**
+   * Runs the main looper until the condition holds: network answers arrive on io threads.
+   */
+  public static void waitUntil(String what, BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 10_000;
+    while (true) {
+      idle();
+      if (condition.getAsBoolean()) {
+        return;
+      }
+      if (System.currentTimeMillis() > end) {
+        fail("timed out waiting for " + what);
+      }
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+  }
+
+  /** The texts of the TextViews under the view that are shown on screen, in layout order. */
+  public static List<String> shownTexts(View root) {
+    List<String> texts = new ArrayList<>();
+    collect(root, texts);
+    return texts;
+  }
+
+  private static void collect(View view, List<String> texts) {
+    if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+      return;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      texts.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collect(((ViewGroup) view).getChildAt(i), texts);
+      }
+    }
+  }
+}
