@@ -401,7 +401,7 @@ public class HomeFragment extends BaseFragment {
                               // package string must match the installed application id.
                               startActivity(new Intent(
                                   Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                  Uri.parse("package:ai.zira.employee")));
+                                  Uri.parse("package:ai.zalmeza.employee")));
                               Toast.makeText(getContext(),
                                   R.string
                                       .zr__check_out_enable_location_in_app_settings_message,

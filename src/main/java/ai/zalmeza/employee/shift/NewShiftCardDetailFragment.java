@@ -330,7 +330,7 @@ public class NewShiftCardDetailFragment extends BaseFragment implements AppBarLa
                                 // Opens this app's settings page so the permission can be granted.
                                 // The package name is written out and must match the app's id.
                                 case WITHOUT_PERMISSION:
-                                    startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:ai.zira.employee")));
+                                    startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:ai.zalmeza.employee")));
                                     Toast.makeText(getContext(), R.string.zr__check_out_enable_location_in_app_settings_message, Toast.LENGTH_LONG)
                                             .show();
                                     break;
@@ -434,7 +434,7 @@ public class NewShiftCardDetailFragment extends BaseFragment implements AppBarLa
                                     CommonUtils.showSnackbar(getView(), R.string.zr__start_break_location_request_denied_message);
                                     break;
                                 case WITHOUT_PERMISSION:
-                                    startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:ai.zira.employee")));
+                                    startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:ai.zalmeza.employee")));
                                     Toast.makeText(getContext(), R.string.zr__start_break_enable_location_in_app_settings_message, Toast.LENGTH_LONG)
                                             .show();
                                     break;
@@ -474,7 +474,7 @@ public class NewShiftCardDetailFragment extends BaseFragment implements AppBarLa
                                     CommonUtils.showSnackbar(getView(), R.string.zr__end_break_location_request_denied_message);
                                     break;
                                 case WITHOUT_PERMISSION:
-                                    startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:ai.zira.employee")));
+                                    startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:ai.zalmeza.employee")));
                                     Toast.makeText(getContext(), R.string.zr__end_break_enable_location_in_app_settings_message, Toast.LENGTH_LONG)
                                             .show();
                                     break;
@@ -521,7 +521,7 @@ public class NewShiftCardDetailFragment extends BaseFragment implements AppBarLa
                                     CommonUtils.showSnackbar(getView(), R.string.zr__check_in_location_request_denied_message);
                                     break;
                                 case WITHOUT_PERMISSION:
-                                    startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:ai.zira.employee")));
+                                    startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:ai.zalmeza.employee")));
                                     Toast.makeText(getContext(), R.string.zr__check_in_enable_location_in_app_settings_message, Toast.LENGTH_LONG)
                                             .show();
                                     break;
