@@ -268,7 +268,7 @@ class ChatChannelsFragment : Fragment() {
                             val navigationDestination =
                                 ChatChannelsFragmentDirections.chatChannelsToChatMessages()
                             // The messages screen is opened with the full channel cid.
-                            navigationDestination.channelId = result.data().cid
+                            navigationDestination.setChannelId(result.data().cid)
                             findNavController().navigate(navigationDestination)
                         }
                     }
