@@ -9,6 +9,8 @@ import android.content.pm.ProviderInfo;
 
 import backend.BackendServer;
 
+import io.getstream.chat.android.client.ChatStore;
+
 import java.io.IOException;
 
 import org.robolectric.Robolectric;
@@ -18,7 +20,8 @@ import org.robolectric.Robolectric;
  * - Android creates the content providers the manifest declares (FirebaseInitProvider among them)
  *   before the application's onCreate; Robolectric leaves that out (robolectric/robolectric#8461).
  * - The app talks to the backend stand-in, started afresh from its seed for every test on a free
- *   loopback port, through the app's own "BaseUrlClientOverride" setting.
+ *   loopback port, through the app's own "BaseUrlClientOverride" setting. The chat replacement's
+ *   service restarts from its seed too.
  */
 public class HostApplication extends ZiraApplication {
 
@@ -32,6 +35,7 @@ public class HostApplication extends ZiraApplication {
         backend.stop();
       }
       backend = BackendServer.start(0);
+      ChatStore.INSTANCE.restart();
       getSharedPreferences("zr-session", Context.MODE_PRIVATE).edit()
           .putString("BaseUrlClientOverride", backend.baseUrl()).commit();
 

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.getstream.chat.android.client.ChatStore;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
@@ -30,8 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The chat tab of a user with chat credentials (Ann), on the chat replacement's seeded channels.
- * The chat service lives as long as the test JVM, so messages are sent only to Ann and Ben's
- * channel, which is the newest already.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -40,25 +40,26 @@ public class ChatTest {
   public void theSeededChannelsShowNewestFirstWithoutTheHiddenOne() {
     RootActivity activity = openChatTab("+12015550123", "ann-pass-1");
 
-    assertEquals(List.of("Ben Ortiz", "Main Street Team", "Cara Diaz"), channelNames(activity));
+    assertEquals(List.of("Ben Ortiz", "Main Street Team"), channelNames(activity));
   }
 
   @Test
-  public void searchingATeammateSuggestsThemAndChoosingOpensTheirChannel() {
+  public void searchingATeammateSuggestsThemAndChoosingOpensANewChannel() {
     RootActivity activity = openChatTab("+12015550123", "ann-pass-1");
     activity.findViewById(R.id.chat_channels_search_button).performClick();
     // The search view takes focus (and only then reports typing) after its first layout frame.
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    ((EditText) activity.findViewById(R.id.search_bar_text)).setText("be");
+    ((EditText) activity.findViewById(R.id.search_bar_text)).setText("ca");
     RecyclerView suggestions = activity.findViewById(R.id.suggestions_list);
     waitUntil("the suggestions", () -> suggestions.getAdapter().getItemCount() > 0);
     idle();
 
-    assertEquals(List.of("Ben Ortiz"), shownTexts(suggestions));
+    assertEquals(List.of("Cara Diaz"), shownTexts(suggestions));
     suggestions.getChildAt(0).performClick();
     waitUntil("the channel", () -> activity.findViewById(R.id.channelHeaderView) != null);
-    assertTrue(shownTexts(activity.findViewById(R.id.channelHeaderView)).contains("Ben Ortiz"));
-    assertTrue(shownTexts(activity.findViewById(R.id.messageListView)).contains("Sure, I can take it."));
+    assertTrue(shownTexts(activity.findViewById(R.id.channelHeaderView)).contains("Cara Diaz"));
+    // created for the two, tagged with the team they share
+    assertEquals("harbor", ChatStore.INSTANCE.getChannels().get("messaging:!members-ann-cara").getExtraData().get("team"));
   }
 
   @Test

@@ -18,11 +18,24 @@ internal object ChatStore {
     val users = LinkedHashMap<String, User>()
     val channels = LinkedHashMap<String, Channel>()
     val version = MutableLiveData(0)
-    private val key: String
+    private var key = ""
     private val tokens = HashMap<String, String>()
     private val devices = HashMap<String, MutableSet<String>>()
 
     init {
+        restart()
+    }
+
+    /**
+     * Back to the seed, as a restarted service would be (the tests' host does this for every
+     * test, like it starts the backend stand-in afresh).
+     */
+    @Synchronized
+    fun restart() {
+        users.clear()
+        channels.clear()
+        tokens.clear()
+        devices.clear()
         val seed = JSONObject(javaClass.classLoader!!.getResource("stream-chat-seed.json")!!.readText())
         val now = System.currentTimeMillis()
         fun ago(json: JSONObject, name: String) = Date(now - json.getLong(name) * 60_000)
@@ -45,6 +58,7 @@ internal object ChatStore {
                 addMessage(channel, users.getValue(m.getString("user")), m.getString("text"), null, ago(m, "minutes_ago"))
             }
         }
+        changed()
     }
 
     /** The seeded user whose token matches, when [apiKey] is the service's key. */
