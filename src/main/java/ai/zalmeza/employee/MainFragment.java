@@ -7,6 +7,7 @@ import ai.zalmeza.employee.foundation.BaseFragment;
 import ai.zalmeza.employee.home.HomeFragment;
 import ai.zalmeza.employee.profile.ProfileFragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
@@ -37,12 +39,33 @@ public class MainFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        binding.mainBottomNavigationView.setSelectedItemId(linkedTab());
         binding.mainBottomNavigationView.setOnItemSelectedListener(item -> {
             showTab(item.getItemId());
             return true;
         });
         binding.mainBottomNavigationView.setOnItemReselectedListener(item -> { });
         showTab(binding.mainBottomNavigationView.getSelectedItemId());
+    }
+
+    /**
+     * The tab that a notification link (https://www.shiftapp.example/dl/tab) names, else the one
+     * selected.
+     */
+    @IdRes
+    private int linkedTab() {
+        Intent link = getArguments() == null ? null : getArguments().getParcelable(NavController.KEY_DEEP_LINK_INTENT);
+        String tab = link == null || link.getData() == null ? null : link.getData().getLastPathSegment();
+        if ("messages".equals(tab)) {
+            return R.id.mainTabChat;
+        } else if ("calendar".equals(tab)) {
+            return R.id.mainTabCalendar;
+        } else if ("profile".equals(tab)) {
+            return R.id.mainTabProfile;
+        } else if ("home".equals(tab)) {
+            return R.id.mainTabHome;
+        }
+        return binding.mainBottomNavigationView.getSelectedItemId();
     }
 
     private void showTab(@IdRes int tab) {

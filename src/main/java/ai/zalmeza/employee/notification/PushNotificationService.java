@@ -35,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles FCM token refreshes and incoming messages. Every received message is shown as one
+ * Handles FCM token refreshes and incoming messages. Every received message but Intercom's is shown as one
  * notification that opens an ACTION_VIEW deep link.
  */
 public class PushNotificationService extends FirebaseMessagingService {
@@ -93,6 +93,11 @@ public class PushNotificationService extends FirebaseMessagingService {
         // This is reported before any parsing, so the manager hears of every push, even one with a
         // missing or malformed payload.
         pushNotificationManager.notifyPushReceived();
+        // Intercom's own messages are shown by Intercom.
+        if (intercomPushClient.isIntercomPush(remoteMessage.getData())) {
+            intercomPushClient.handlePush(application, remoteMessage.getData());
+            return;
+        }
 
         String message = null;
         String actionType = null;
