@@ -18,6 +18,7 @@ import ai.zalmeza.employee.network.NetworkApi;
 import ai.zalmeza.employee.network.UserData;
 import ai.zalmeza.employee.util.ValueCoderSessionManagement;
 
+import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,5 +132,11 @@ public final class TestSupport {
         collect(((ViewGroup) view).getChildAt(i), texts);
       }
     }
+  }
+
+  /** The message of the snackbar last shown in the activity, or null. */
+  public static String snackbarText(Activity activity) {
+    TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+    return text == null ? null : text.getText().toString();
   }
 }
