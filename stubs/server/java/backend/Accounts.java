@@ -144,6 +144,9 @@ final class Accounts {
   }
 
   private Object updateProfile(Call c) {
+    // names first: a refused sign-up creates no account
+    String firstName = c.need("first_name");
+    String lastName = c.need("last_name");
     State.User user = c.user;
     if (c.who.startsWith("signup:")) {
       String account = c.who.substring("signup:".length());
@@ -159,8 +162,8 @@ final class Accounts {
       state.users.put(user.id, user);
       state.sessions.put(c.token, user.id);
     }
-    user.firstName = c.need("first_name");
-    user.lastName = c.need("last_name");
+    user.firstName = firstName;
+    user.lastName = lastName;
     String password = c.str("password");
     if (password != null && !password.isEmpty()) {
       user.password = password;

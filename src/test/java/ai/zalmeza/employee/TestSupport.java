@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.hbb20.CountryCodePicker;
 import com.squareup.moshi.Moshi;
 
 import java.util.ArrayList;
@@ -138,5 +139,17 @@ public final class TestSupport {
   public static String snackbarText(Activity activity) {
     TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
     return text == null ? null : text.getText().toString();
+  }
+
+  public static void type(Activity activity, int id, String text) {
+    ((TextView) activity.findViewById(id)).setText(text);
+  }
+
+  /** On a phone-or-email screen of sign-up or reset: a US phone number, next, then the code screen. */
+  public static void requestCode(Activity activity, String usNumber) {
+    ((CountryCodePicker) activity.findViewById(R.id.otpMobileCountryPicker)).setCountryForNameCode("US");
+    type(activity, R.id.otpMobileEditText, usNumber);
+    activity.findViewById(R.id.otpAccountNextButton).performClick();
+    waitUntil("the code screen", () -> activity.findViewById(R.id.verifyOtpInputEditText) != null);
   }
 }

@@ -2,8 +2,10 @@ package ai.zalmeza.employee.prelogin;
 
 import static ai.zalmeza.employee.TestSupport.backend;
 import static ai.zalmeza.employee.TestSupport.idle;
+import static ai.zalmeza.employee.TestSupport.requestCode;
 import static ai.zalmeza.employee.TestSupport.snackbarText;
 import static ai.zalmeza.employee.TestSupport.startApp;
+import static ai.zalmeza.employee.TestSupport.type;
 import static ai.zalmeza.employee.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -12,8 +14,6 @@ import static org.junit.Assert.assertTrue;
 import ai.zalmeza.employee.R;
 import ai.zalmeza.employee.RootActivity;
 import ai.zalmeza.employee.TestSupport;
-
-import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
@@ -33,10 +33,6 @@ public class LoginTest {
     activity.findViewById(R.id.landingLoginButton).performClick();
     idle();
     return activity;
-  }
-
-  private static void type(RootActivity activity, int id, String text) {
-    ((TextView) activity.findViewById(id)).setText(text);
   }
 
   /** Fills the phone number (as a US number) and password and taps next. */
@@ -93,10 +89,7 @@ public class LoginTest {
     TestSupport.app().component().adminManager().setAdminMode(true);
     activity.findViewById(R.id.loginForgetPasswordButton).performClick();
     idle();
-    ((CountryCodePicker) activity.findViewById(R.id.otpMobileCountryPicker)).setCountryForNameCode("US");
-    type(activity, R.id.otpMobileEditText, "2015550123");
-    activity.findViewById(R.id.otpAccountNextButton).performClick();
-    waitUntil("the code screen", () -> activity.findViewById(R.id.verifyOtpInputEditText) != null);
+    requestCode(activity, "2015550123");
     String code = backend().state().lastOtp("+12015550123");
     waitUntil("the code shown in admin mode", () -> code.equals(snackbarText(activity)));
     activity.findViewById(R.id.verifyOtpResendButton).performClick();
