@@ -142,6 +142,10 @@ public class BarChart extends View {
         this.marker = marker;
     }
 
+    public MarkerView getMarker() {
+        return marker;
+    }
+
     public void setDrawMarkers(boolean enabled) {
         drawMarkers = enabled;
     }
