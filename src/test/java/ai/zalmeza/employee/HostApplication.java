@@ -12,6 +12,9 @@ import backend.BackendServer;
 import io.getstream.chat.android.client.ChatStore;
 
 import java.io.IOException;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.TimeZone;
 
 import org.robolectric.Robolectric;
 
@@ -22,6 +25,8 @@ import org.robolectric.Robolectric;
  * - The app talks to the backend stand-in, started afresh from its seed for every test on a free
  *   loopback port, through the app's own "BaseUrlClientOverride" setting. The chat replacement's
  *   service restarts from its seed too.
+ * - The seed places today's shifts relative to now, so the JVM's time zone is chosen to make the
+ *   local time midday: a test run at any hour sees them on the same day.
  */
 public class HostApplication extends ZiraApplication {
 
@@ -34,6 +39,8 @@ public class HostApplication extends ZiraApplication {
       if (backend != null) {
         backend.stop();
       }
+      int utcHour = ZonedDateTime.now(ZoneOffset.UTC).getHour();
+      TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - utcHour)));
       backend = BackendServer.start(0);
       ChatStore.INSTANCE.restart();
       getSharedPreferences("zr-session", Context.MODE_PRIVATE).edit()
