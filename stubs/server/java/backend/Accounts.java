@@ -173,6 +173,7 @@ final class Accounts {
       user.profilePic = picture;
     }
     user.timezone = c.str("timezone") != null ? c.str("timezone") : user.timezone;
+    user.email = c.str("email") != null && !c.str("email").isEmpty() ? c.str("email") : user.email;
     user.streetAddress = c.str("street_address") != null ? c.str("street_address") : user.streetAddress;
     user.apt = c.str("apt") != null ? c.str("apt") : user.apt;
     user.region = c.str("state") != null ? c.str("state") : user.region;

@@ -42,6 +42,15 @@ public class MainFragment extends BaseFragment {
             return true;
         });
         binding.mainBottomNavigationView.setOnItemReselectedListener(item -> { });
+    }
+
+    /**
+     * Shows the selected tab once the bottom navigation has its saved selection back, so coming
+     * back from a screen opened over this one shows the tab that was left.
+     */
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         showTab(binding.mainBottomNavigationView.getSelectedItemId());
     }
 

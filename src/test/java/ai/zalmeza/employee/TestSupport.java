@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.squareup.moshi.Moshi;
 
 import java.util.ArrayList;
@@ -131,5 +132,16 @@ public final class TestSupport {
         collect(((ViewGroup) view).getChildAt(i), texts);
       }
     }
+  }
+
+  /** Signs Ann in, starts the app and opens the profile tab once its account page has loaded. */
+  public static RootActivity openAccount() {
+    signIn("+12015550123", "ann-pass-1");
+    RootActivity activity = startApp();
+    ((BottomNavigationView) activity.findViewById(R.id.mainBottomNavigationView))
+        .setSelectedItemId(R.id.mainTabProfile);
+    waitUntil("the account page", () -> activity.findViewById(R.id.zr__personalInfoName) != null
+        && ((TextView) activity.findViewById(R.id.zr__personalInfoName)).getText().length() > 0);
+    return activity;
   }
 }
