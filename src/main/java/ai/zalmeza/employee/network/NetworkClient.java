@@ -96,6 +96,8 @@ public class NetworkClient implements NetworkApi {
                 data.getChat(),
                 data.getPin()
             );
+            // A sign-up is a login, so the offline module gets the session as after login.
+            flutterSharedPreferencesManager.setFlutterSession(data.getUser_id(), authorization);
           }
         });
   }

@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import ai.zalmeza.employee.R;
 import ai.zalmeza.employee.RootActivity;
 import ai.zalmeza.employee.TestSupport;
+import ai.zalmeza.employee.flutter.FlutterSharedPreferencesManager;
 
 import android.Manifest;
 import android.app.Activity;
@@ -80,7 +81,10 @@ public class SignUpTest {
   private static State.User waitForMain(RootActivity activity) {
     waitUntil("the main screen", () -> activity.findViewById(R.id.mainBottomNavigationView) != null);
     assertTrue(TestSupport.app().component().sessionStore().loggedIn());
-    return backend().state().account(PHONE);
+    State.User user = backend().state().account(PHONE);
+    assertEquals(user.id, TestSupport.app().getSharedPreferences("FlutterSharedPreferences", 0)
+        .getString(FlutterSharedPreferencesManager.getUSER_ID_KEY(), null));
+    return user;
   }
 
   @Test
