@@ -6,7 +6,8 @@ import ai.zalmeza.employee.foundation.BaseActivity;
 import android.os.Bundle;
 
 /**
- * Shows one badge with its details; close ends the screen. Nothing in the app starts it yet.
+ * The badge details screen (layout_badges_details); close ends it. Nothing in the app starts it
+ * or fills it yet.
  */
 public class BadgeDetailsActivity extends BaseActivity {
 
