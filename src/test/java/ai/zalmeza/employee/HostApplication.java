@@ -26,12 +26,16 @@ import org.robolectric.Robolectric;
  *   loopback port, through the app's own "BaseUrlClientOverride" setting. The chat replacement's
  *   service restarts from its seed too.
  * - The seed places today's shifts relative to now, so the JVM's time zone is chosen to make the
- *   local time midday: a test run at any hour sees them on the same day.
+ *   local time midday: a test run at any hour sees them on the same day. It is chosen once, as the
+ *   backend stand-in reads it once, so a run that crosses an hour keeps the one zone.
  */
 public class HostApplication extends ZiraApplication {
 
   /** The backend stand-in of the running test. */
   public static BackendServer backend;
+
+  private static final TimeZone MIDDAY =
+      TimeZone.getTimeZone(ZoneOffset.ofHours(12 - ZonedDateTime.now(ZoneOffset.UTC).getHour()));
 
   @Override
   public void onCreate() {
@@ -39,8 +43,7 @@ public class HostApplication extends ZiraApplication {
       if (backend != null) {
         backend.stop();
       }
-      int utcHour = ZonedDateTime.now(ZoneOffset.UTC).getHour();
-      TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - utcHour)));
+      TimeZone.setDefault(MIDDAY);
       backend = BackendServer.start(0);
       ChatStore.INSTANCE.restart();
       getSharedPreferences("zr-session", Context.MODE_PRIVATE).edit()

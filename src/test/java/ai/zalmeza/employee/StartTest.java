@@ -46,7 +46,7 @@ public class StartTest {
     RootActivity activity = startApp();
 
     BottomNavigationView tabs = activity.findViewById(R.id.mainBottomNavigationView);
-    assertEquals(5, tabs.getMenu().size());
+    assertEquals(R.id.mainTabHome, tabs.getSelectedItemId());
     waitUntil("the dashboard", () -> activity.findViewById(R.id.zr__dashboard_name) != null
         && ((TextView) activity.findViewById(R.id.zr__dashboard_name)).getText().toString().contains("Ann"));
     tabs.setSelectedItemId(R.id.mainTabProfile);

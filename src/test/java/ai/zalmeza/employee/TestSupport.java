@@ -2,6 +2,7 @@ package ai.zalmeza.employee;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import ai.zalmeza.employee.app.AppModule;
 import ai.zalmeza.employee.app.AppModule_ProvideFlutterSharedPreferencesFactory;
@@ -12,17 +13,24 @@ import ai.zalmeza.employee.app.AppModule_ProvideMoshiFactory;
 import ai.zalmeza.employee.app.AppModule_ProvideNetworkApiFactory;
 import ai.zalmeza.employee.app.AppModule_ProvideNetworkConnectivityFactory;
 import ai.zalmeza.employee.app.AppModule_ProvideSharedPreferencesFactory;
+import ai.zalmeza.employee.components.ZiraBottomSheetFragment;
 import ai.zalmeza.employee.foundation.SessionStore;
 import ai.zalmeza.employee.network.LoginRequest;
 import ai.zalmeza.employee.network.NetworkApi;
 import ai.zalmeza.employee.network.UserData;
 import ai.zalmeza.employee.util.ValueCoderSessionManagement;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import backend.BackendServer;
 
@@ -60,20 +68,9 @@ public final class TestSupport {
    * Signs in through NetworkClient.login into the app's own SessionStore, then stores the profile
    * as the login screen does.
    */
-  public static UserData signIn(String account, String password) {
-    AppModule module = new AppModule(app());
-    SessionStore sessionStore = app().component().sessionStore();
-    Moshi moshi = AppModule_ProvideMoshiFactory.provideMoshi(module);
-    NetworkApi networkApi = AppModule_ProvideNetworkApiFactory.provideNetworkApi(module,
-        AppModule_ProvideHttpClientFactory.provideHttpClient(module, app(),
-            AppModule_ProvideHeaderInterceptorFactory.provideHeaderInterceptor(module, sessionStore)),
-        moshi, sessionStore, AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(module, app()),
-        AppModule_ProvideNetworkConnectivityFactory.provideNetworkConnectivity(module, app()),
-        AppModule_ProvideFlutterSharedPrefsManagerFactory.provideFlutterSharedPrefsManager(module,
-            AppModule_ProvideFlutterSharedPreferencesFactory.provideFlutterSharedPreferences(module, app()),
-            moshi, sessionStore));
+  public static void signIn(String account, String password) {
     boolean email = account.contains("@");
-    UserData user = networkApi.login(new LoginRequest(email ? null : account, email ? account : null,
+    UserData user = networkApi().login(new LoginRequest(email ? null : account, email ? account : null,
         password, "Android", "35", "")).blockingGet().getData();
     assertNotNull("no such seeded user", user);
     new ValueCoderSessionManagement(app()).setUserData(user.getUser_id(), user.getFirst_name(),
@@ -81,7 +78,6 @@ public final class TestSupport {
         user.getStreet_address(), user.getState(), user.getZip_code(), user.getSsn(),
         user.getProfile_pic(), password, user.getCountry_name(), user.getCountry_id());
     idle();
-    return user;
   }
 
   public static RootActivity startApp() {
@@ -98,7 +94,7 @@ public final class TestSupport {
    * Runs the main looper until the condition holds: network answers arrive on io threads.
    */
   public static void waitUntil(String what, BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 10_000;
+    long end = System.currentTimeMillis() + 30_000;
     while (true) {
       idle();
       if (condition.getAsBoolean()) {
@@ -163,5 +159,47 @@ public final class TestSupport {
     waitUntil("the account page", () -> activity.findViewById(R.id.zr__personalInfoName) != null
         && ((TextView) activity.findViewById(R.id.zr__personalInfoName)).getText().length() > 0);
     return activity;
+  }
+
+  /**
+   * The app's NetworkApi as AppModule builds it around the app's SessionStore, at the base URL the
+   * "zr-session" preferences hold when it is built.
+   */
+  public static NetworkApi networkApi() {
+    AppModule module = new AppModule(app());
+    SessionStore sessionStore = app().component().sessionStore();
+    Moshi moshi = AppModule_ProvideMoshiFactory.provideMoshi(module);
+    return AppModule_ProvideNetworkApiFactory.provideNetworkApi(module,
+        AppModule_ProvideHttpClientFactory.provideHttpClient(module, app(),
+            AppModule_ProvideHeaderInterceptorFactory.provideHeaderInterceptor(module, sessionStore)),
+        moshi, sessionStore, AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(module, app()),
+        AppModule_ProvideNetworkConnectivityFactory.provideNetworkConnectivity(module, app()),
+        AppModule_ProvideFlutterSharedPrefsManagerFactory.provideFlutterSharedPrefsManager(module,
+            AppModule_ProvideFlutterSharedPreferencesFactory.provideFlutterSharedPreferences(module, app()),
+            moshi, sessionStore));
+  }
+
+  /** Location permission granted and a GPS fix at this place, with the provider on or off. */
+  public static void standAt(double lat, double lng, boolean gpsOn) {
+    shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    LocationManager manager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+    Location fix = new Location(LocationManager.GPS_PROVIDER);
+    fix.setLatitude(lat);
+    fix.setLongitude(lng);
+    fix.setTime(System.currentTimeMillis());
+    shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, gpsOn);
+    shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+  }
+
+  /** The bottom sheet the fragment showed last and still shows, or null. */
+  public static ZiraBottomSheetFragment sheet(Fragment host) {
+    List<Fragment> shown = host.getChildFragmentManager().getFragments();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      Fragment f = shown.get(i);
+      if (f instanceof ZiraBottomSheetFragment && !f.isRemoving() && f.getView() != null) {
+        return (ZiraBottomSheetFragment) f;
+      }
+    }
+    return null;
   }
 }

@@ -50,14 +50,8 @@ public class CalendarTest {
       "ben-released"};
 
   @Test
-  public void theCalendarShowsTheSeededShiftsInTheirWeeksWithTheOpenOnesMarked() {
-    RecyclerView list = openCalendar();
-
-    assertEquals(expectedRows(0, SHOWN), rows(list));
-  }
-
-  @Test
-  public void pullingAtEitherEndLoadsTheNextOrTheEarlierWeeks() throws ReflectiveOperationException {
+  public void theSeededShiftsShowInTheirWeeksAndPullingAtEitherEndLoadsTheNextOrTheEarlierWeeks()
+      throws ReflectiveOperationException {
     State.Shift later = backend().state().shift("ann-later");
     later.start += 21 * 86400;
     later.end += 21 * 86400;

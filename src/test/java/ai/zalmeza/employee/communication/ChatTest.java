@@ -65,7 +65,8 @@ public class ChatTest {
   @Test
   public void aSentMessageShowsInTheListAndBackReturnsToTheChannels() {
     RootActivity activity = openChatTab("+12015550123", "ann-pass-1");
-    ((RecyclerView) activity.findViewById(R.id.chatChannelsView)).getChildAt(0).performClick();
+    // the second channel: the send must move it first
+    ((RecyclerView) activity.findViewById(R.id.chatChannelsView)).getChildAt(1).performClick();
     idle();
 
     ((EditText) activity.findViewById(R.id.messageEditText)).setText("On my way");
@@ -75,7 +76,7 @@ public class ChatTest {
     assertTrue(shownTexts(activity.findViewById(R.id.messageListView)).contains("On my way"));
     activity.findViewById(R.id.back_button_container).performClick();
     idle();
-    assertEquals("Ben Ortiz", channelNames(activity).get(0));
+    assertEquals(List.of("Main Street Team", "Ben Ortiz"), channelNames(activity));
     assertTrue(shownTexts(activity.findViewById(R.id.chatChannelsView)).contains("On my way"));
   }
 

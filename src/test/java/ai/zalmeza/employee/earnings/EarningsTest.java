@@ -14,12 +14,16 @@ import ai.zalmeza.employee.network.EarningsRequest;
 import ai.zalmeza.employee.network.EarningsRequest.EarningsRange;
 import ai.zalmeza.employee.network.EarningsResponse;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.YAxis;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.robinhood.ticker.TickerView;
@@ -61,13 +65,19 @@ public class EarningsTest {
   }
 
   @Test
-  public void aBarsMarkerShowsItsAmount() {
+  public void aTouchOnABarShowsItsAmountInTheMarker() {
     RootActivity activity = openEarnings();
     BarChart chart = activity.findViewById(R.id.zr__earnings_chart);
     int weekday = Instant.ofEpochSecond(backend().state().shift("ann-today").start).atZone(ZoneId.systemDefault())
         .getDayOfWeek().getValue();
+    // The test host draws no frames: draw the chart as the screen would, laying out its axes.
+    chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
+    float[] bar = {weekday - 1, 0};
+    chart.getTransformer(YAxis.AxisDependency.LEFT).pointValuesToPixel(bar);
 
-    chart.highlightValue(weekday - 1, 0);
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar[0], chart.getHeight() / 2f, 0));
+    }
 
     // Ann's shift today: 3 hours at $16.
     assertEquals("$48", ((TextView) chart.getMarker().findViewById(R.id.layout_marginStart)).getText().toString());

@@ -1,5 +1,6 @@
 package ai.zalmeza.employee.flutter;
 
+import static ai.zalmeza.employee.TestSupport.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,12 +9,9 @@ import ai.zalmeza.employee.app.AppModule;
 import ai.zalmeza.employee.app.AppModule_ProvideFlutterSharedPreferencesFactory;
 import ai.zalmeza.employee.app.AppModule_ProvideFlutterSharedPrefsManagerFactory;
 import ai.zalmeza.employee.app.AppModule_ProvideMoshiFactory;
-import ai.zalmeza.employee.app.AppModule_ProvideSessionManagerFactory;
-import ai.zalmeza.employee.app.AppModule_ProvideSharedPreferencesFactory;
 import ai.zalmeza.employee.foundation.SessionStore;
 import ai.zalmeza.employee.network.OfflineShiftsData;
 
-import android.app.Application;
 import android.content.SharedPreferences;
 
 import java.util.List;
@@ -23,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Reading the shifts the offline module recorded, as the offline sheet does.
@@ -38,15 +35,13 @@ public class FlutterSharedPreferencesManagerTest {
       + "\"breaks\":[{\"start_time\":1700001000,\"end_time\":null}]}]}";
 
   private SharedPreferences flutterPreferences;
-  private SessionStore sessionStore;
   private FlutterSharedPreferencesManager manager;
 
   @Before
   public void setUp() {
-    Application application = RuntimeEnvironment.getApplication();
-    AppModule module = new AppModule(application);
-    sessionStore = AppModule_ProvideSessionManagerFactory.provideSessionManager(module, AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(module, application));
-    flutterPreferences = AppModule_ProvideFlutterSharedPreferencesFactory.provideFlutterSharedPreferences(module, application);
+    AppModule module = new AppModule(app());
+    flutterPreferences = AppModule_ProvideFlutterSharedPreferencesFactory.provideFlutterSharedPreferences(module, app());
+    SessionStore sessionStore = app().component().sessionStore();
     manager = AppModule_ProvideFlutterSharedPrefsManagerFactory.provideFlutterSharedPrefsManager(module, flutterPreferences, AppModule_ProvideMoshiFactory.provideMoshi(module), sessionStore);
     sessionStore.setSession("u1", "t-1", null, null);
   }

@@ -3,8 +3,10 @@ package ai.zalmeza.employee.home;
 import static ai.zalmeza.employee.TestSupport.app;
 import static ai.zalmeza.employee.TestSupport.backend;
 import static ai.zalmeza.employee.TestSupport.idle;
+import static ai.zalmeza.employee.TestSupport.sheet;
 import static ai.zalmeza.employee.TestSupport.shownTexts;
 import static ai.zalmeza.employee.TestSupport.signIn;
+import static ai.zalmeza.employee.TestSupport.standAt;
 import static ai.zalmeza.employee.TestSupport.startApp;
 import static ai.zalmeza.employee.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -13,25 +15,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import ai.zalmeza.employee.R;
 import ai.zalmeza.employee.RootActivity;
-import ai.zalmeza.employee.components.ZiraBottomSheetFragment;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.State;
 
+import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -84,7 +83,7 @@ public class HomeTest {
     pick("Barista");
     waitUntil("the job codes", () -> sheetTexts().contains("Bar (BAR)"));
     pick("Bar (BAR)");
-    sheet().requireView().findViewById(R.id.bottom_dialog_positive_button).performClick();
+    sheet(home).requireView().findViewById(R.id.bottom_dialog_positive_button).performClick();
 
     waitUntil("the ongoing shift", () -> shownTexts(rows).contains("Ongoing Shift"));
     State.Shift started = mine("ONGOING").get(0);
@@ -144,38 +143,20 @@ public class HomeTest {
     return rows;
   }
 
-  /** A GPS fix at the given place, with the provider on or off and the permission granted. */
-  private static void standAt(double lat, double lng, boolean gpsOn) {
-    shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    LocationManager manager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
-    Location fix = new Location(LocationManager.GPS_PROVIDER);
-    fix.setLatitude(lat);
-    fix.setLongitude(lng);
-    fix.setTime(System.currentTimeMillis());
-    shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, gpsOn);
-    shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-  }
-
+  /** Ann's shifts in this status on the server, by start time. */
   private static List<State.Shift> mine(String status) {
-    return backend().state().shifts().stream()
-        .filter(s -> "u-ann".equals(s.userId) && status.equals(s.status)).collect(Collectors.toList());
-  }
-
-  /** The bottom sheet shown last on the Home tab, or null. */
-  private ZiraBottomSheetFragment sheet() {
-    List<Fragment> shown = home.getChildFragmentManager().getFragments().stream()
-        .filter(f -> f instanceof ZiraBottomSheetFragment && !f.isRemoving()).collect(Collectors.toList());
-    return shown.isEmpty() ? null : (ZiraBottomSheetFragment) shown.get(shown.size() - 1);
+    return backend().state().shifts().stream().filter(s -> "u-ann".equals(s.userId) && status.equals(s.status))
+        .sorted(Comparator.comparingLong(s -> s.start)).collect(Collectors.toList());
   }
 
   private List<String> sheetTexts() {
-    return sheet() == null || sheet().getView() == null ? List.of() : shownTexts(sheet().getView());
+    return sheet(home) == null ? List.of() : shownTexts(sheet(home).requireView());
   }
 
   /** Taps the item of the open selection sheet that reads text. */
   private void pick(String text) {
     idle();
-    RecyclerView items = sheet().requireView().findViewById(R.id.bottom_select_dialog_recyclerview);
+    RecyclerView items = sheet(home).requireView().findViewById(R.id.bottom_select_dialog_recyclerview);
     for (int i = 0; i < items.getChildCount(); i++) {
       View item = items.getChildAt(i);
       if (text.equals(((TextView) item.findViewById(R.id.dialogSelectItemTitle)).getText().toString())) {

@@ -1,32 +1,20 @@
 package ai.zalmeza.employee.network;
 
+import static ai.zalmeza.employee.TestSupport.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import ai.zalmeza.employee.app.AppModule;
-import ai.zalmeza.employee.app.AppModule_ProvideFlutterSharedPreferencesFactory;
-import ai.zalmeza.employee.app.AppModule_ProvideFlutterSharedPrefsManagerFactory;
-import ai.zalmeza.employee.app.AppModule_ProvideHeaderInterceptorFactory;
-import ai.zalmeza.employee.app.AppModule_ProvideHttpClientFactory;
-import ai.zalmeza.employee.app.AppModule_ProvideMoshiFactory;
-import ai.zalmeza.employee.app.AppModule_ProvideNetworkApiFactory;
-import ai.zalmeza.employee.app.AppModule_ProvideNetworkConnectivityFactory;
-import ai.zalmeza.employee.app.AppModule_ProvideSessionManagerFactory;
-import ai.zalmeza.employee.app.AppModule_ProvideSharedPreferencesFactory;
+import ai.zalmeza.employee.TestSupport;
 import ai.zalmeza.employee.flutter.FlutterSharedPreferencesManager;
 import ai.zalmeza.employee.foundation.SessionStore;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
-import com.squareup.moshi.Moshi;
-
-import io.intercom.android.sdk.Intercom;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -38,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.HttpException;
 
@@ -57,7 +44,6 @@ public class NetworkClientTest {
       + "\"error\":null}";
 
   private final MockWebServer server = new MockWebServer();
-  private Application application;
   private SessionStore sessionStore;
   private SharedPreferences flutterPreferences;
   private NetworkApi networkApi;
@@ -67,21 +53,11 @@ public class NetworkClientTest {
     // Run the io work on the calling thread, so doFinally has run when a call returns.
     RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     server.start();
-    application = RuntimeEnvironment.getApplication();
-    Intercom.initialize(application, "test-key", "test-app");
-
-    AppModule module = new AppModule(application);
-    SharedPreferences preferences = AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(module, application);
-    preferences.edit().putString("BaseUrlClientOverride", server.url("/").toString()).commit();
-    sessionStore = AppModule_ProvideSessionManagerFactory.provideSessionManager(module, preferences);
-    Moshi moshi = AppModule_ProvideMoshiFactory.provideMoshi(module);
-    flutterPreferences = AppModule_ProvideFlutterSharedPreferencesFactory.provideFlutterSharedPreferences(module, application);
-    FlutterSharedPreferencesManager flutter =
-        AppModule_ProvideFlutterSharedPrefsManagerFactory.provideFlutterSharedPrefsManager(module, flutterPreferences, moshi, sessionStore);
-    networkApi = AppModule_ProvideNetworkApiFactory.provideNetworkApi(module, 
-        AppModule_ProvideHttpClientFactory.provideHttpClient(module, application,
-            AppModule_ProvideHeaderInterceptorFactory.provideHeaderInterceptor(module, sessionStore)),
-        moshi, sessionStore, preferences, AppModule_ProvideNetworkConnectivityFactory.provideNetworkConnectivity(module, application), flutter);
+    app().getSharedPreferences("zr-session", Context.MODE_PRIVATE).edit()
+        .putString("BaseUrlClientOverride", server.url("/").toString()).commit();
+    sessionStore = app().component().sessionStore();
+    flutterPreferences = app().getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE);
+    networkApi = TestSupport.networkApi();
   }
 
   @After
@@ -93,7 +69,7 @@ public class NetworkClientTest {
   @Test
   public void offlineFailsAtOnceWithoutARequest() {
     ConnectivityManager connectivityManager =
-        (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
+        (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
     shadowOf(connectivityManager).setActiveNetworkInfo(null);
 
     try {

@@ -2,8 +2,10 @@ package ai.zalmeza.employee.shift;
 
 import static ai.zalmeza.employee.TestSupport.backend;
 import static ai.zalmeza.employee.TestSupport.idle;
+import static ai.zalmeza.employee.TestSupport.sheet;
 import static ai.zalmeza.employee.TestSupport.shownTexts;
 import static ai.zalmeza.employee.TestSupport.signIn;
+import static ai.zalmeza.employee.TestSupport.standAt;
 import static ai.zalmeza.employee.TestSupport.startApp;
 import static ai.zalmeza.employee.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -11,19 +13,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import ai.zalmeza.employee.MainFragmentDirections;
 import ai.zalmeza.employee.R;
 import ai.zalmeza.employee.RootActivity;
 import ai.zalmeza.employee.TestSupport;
-import ai.zalmeza.employee.components.ZiraBottomSheetFragment;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,7 +33,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.State;
 
 import java.time.Instant;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,11 +52,11 @@ public class ShiftDetailTest {
   @Test
   public void checkInWithThePinInsideTheGeofenceStartsTheShiftOnTheChosenJob() {
     State.Shift shift = open("ann-today", false);
-    atPlace(40.7128, -74.0060);
+    standAt(40.7128, -74.0060, true);
 
     detail.binding.newShiftDetailCheckInButton.performClick();
-    waitUntil("the job picker", () -> sheet() != null);
-    RecyclerView jobs = sheet().requireView().findViewById(R.id.bottom_select_dialog_recyclerview);
+    waitUntil("the job picker", () -> sheet(detail) != null);
+    RecyclerView jobs = sheet(detail).requireView().findViewById(R.id.bottom_select_dialog_recyclerview);
     jobs.getChildAt(0).findViewById(R.id.dialogSelectItemButton).performClick();
     confirm();
 
@@ -74,12 +69,12 @@ public class ShiftDetailTest {
   @Test
   public void checkInIsRefusedOutsideTheGeofenceAndWithAWrongPin() {
     State.Shift shift = open("ann-today", false);
-    atPlace(40.7300, -73.9900);
+    standAt(40.7300, -73.9900, true);
     detail.binding.newShiftDetailCheckInButton.performClick();
     waitUntil("the location message", () -> shown("You are not in the right location. D:"));
-    assertNull(sheet());
+    assertNull(sheet(detail));
 
-    atPlace(40.7129, -74.0061);
+    standAt(40.7129, -74.0061, true);
     TestSupport.app().component().sessionStore().setPin(null);
     detail.binding.newShiftDetailCheckInButton.performClick();
     waitUntil("the PIN prompt", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
@@ -95,7 +90,7 @@ public class ShiftDetailTest {
   @Test
   public void aBreakStartsAndEnds() {
     State.Shift shift = open(ongoing("ann-today"), false);
-    atPlace(40.7128, -74.0060);
+    standAt(40.7128, -74.0060, true);
 
     detail.binding.newShiftDetailStartBreakButton.performClick();
     confirm();
@@ -112,7 +107,7 @@ public class ShiftDetailTest {
   @Test
   public void checkOutCompletesTheShift() {
     State.Shift shift = open(ongoing("ann-today"), false);
-    atPlace(40.7128, -74.0060);
+    standAt(40.7128, -74.0060, true);
 
     detail.binding.newShiftDetailCheckOutButton.performClick();
     confirm();
@@ -170,8 +165,8 @@ public class ShiftDetailTest {
     assertEquals("Open shift", type());
 
     detail.binding.newShiftDetailClaimButton.performClick();
-    waitUntil("the claim sheet", () -> sheet() != null);
-    sheet().requireView().findViewById(R.id.bottom_dialog_neutral_button).performClick();
+    waitUntil("the claim sheet", () -> sheet(detail) != null);
+    sheet(detail).requireView().findViewById(R.id.bottom_dialog_neutral_button).performClick();
     saveText("Happy to help");
 
     waitUntil("the claimed shift", () -> type().equals("Upcoming shift"));
@@ -201,18 +196,6 @@ public class ShiftDetailTest {
     return shift;
   }
 
-  /** Location on, its permission granted, and the last fix at this place. */
-  private void atPlace(double lat, double lng) {
-    shadowOf(TestSupport.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
-    shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    Location fix = new Location(LocationManager.GPS_PROVIDER);
-    fix.setLatitude(lat);
-    fix.setLongitude(lng);
-    fix.setTime(System.currentTimeMillis());
-    shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-  }
-
   /** Types into the text editor just opened and saves. */
   private void saveText(String value) {
     idle();
@@ -225,21 +208,10 @@ public class ShiftDetailTest {
     editor.findViewById(R.id.customFieldSaveStringButton).performClick();
   }
 
-  /** The bottom sheet shown last. */
-  private ZiraBottomSheetFragment sheet() {
-    List<Fragment> shown = detail.getChildFragmentManager().getFragments();
-    for (int i = shown.size() - 1; i >= 0; i--) {
-      if (shown.get(i) instanceof ZiraBottomSheetFragment && shown.get(i).getView() != null) {
-        return (ZiraBottomSheetFragment) shown.get(i);
-      }
-    }
-    return null;
-  }
-
   /** Waits for a confirmation sheet and confirms. */
   private void confirm() {
-    waitUntil("the confirmation", () -> sheet() != null && sheet().requireView().findViewById(R.id.bottom_dialog_positive_button).isShown());
-    sheet().requireView().findViewById(R.id.bottom_dialog_positive_button).performClick();
+    waitUntil("the confirmation", () -> sheet(detail) != null && sheet(detail).requireView().findViewById(R.id.bottom_dialog_positive_button).isShown());
+    sheet(detail).requireView().findViewById(R.id.bottom_dialog_positive_button).performClick();
     idle();
   }
 
