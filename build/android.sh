@@ -15,21 +15,18 @@
 #       target/aapt/resources.ap_                            what Robolectric loads
 #       target/generated-test-resources/robolectric/com/android/tools/test_config.properties
 #
-# Environment (set in the POM): APP_DIR TARGET CLASSES TEST_CLASSES APP_PACKAGE FRAMEWORK_RES JAVA JAR
+# Environment (set in the POM): APP_DIR TARGET CLASSES TEST_CLASSES APP_PACKAGE FRAMEWORK_RES JAVA
 set -euo pipefail
 : "${APP_DIR:?}" "${TARGET:?}" "${CLASSES:?}" "${TEST_CLASSES:?}" "${APP_PACKAGE:?}" "${FRAMEWORK_RES:?}"
-: "${JAVA:=java}" "${JAR:=jar}"
-if ! command -v aapt2 >/dev/null || [ ! -f "$FRAMEWORK_RES" ]; then
-  echo "android.sh: needs Debian's aapt2 and $FRAMEWORK_RES:" \
+: "${JAVA:=java}"
+if ! command -v aapt2 >/dev/null || ! command -v unzip >/dev/null || [ ! -f "$FRAMEWORK_RES" ]; then
+  echo "android.sh: needs Debian's aapt2, unzip and $FRAMEWORK_RES:" \
        "apt-get install -y aapt android-framework-res unzip" >&2
   exit 1
 fi
 AARS=$TARGET/aars GEN=$TARGET/generated-sources/r APT=$TARGET/aapt
 CFG=$TARGET/generated-test-resources/robolectric/com/android/tools
 rm -rf "$GEN" "$APT"; mkdir -p "$AARS/flat" "$GEN" "$APT/flat" "$CFG" "$CLASSES" "$TEST_CLASSES"
-
-# extract <zip> <dir>: unzip when installed (fast), else the JDK's jar tool
-extract() { if command -v unzip >/dev/null; then unzip -qo "$1" -d "$2"; else (cd "$2" && "$JAR" xf "$1"); fi; }
 
 # one path a line (the last one too: the file has no final newline)
 read_list() { [ -f "$1" ] && { tr ':' '\n' < "$1"; echo; } | sed '/^$/d' || true; }
@@ -43,9 +40,9 @@ unpack_aar() {
   dir=$AARS/$(basename "$aar" .aar)
   if [ ! -f "$dir/.unpacked" ] || [ "$aar" -nt "$dir/.unpacked" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
-    extract "$aar" "$dir"
+    unzip -qo "$aar" -d "$dir"
     for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$j" ] && extract "$j" "$dest"
+      [ -f "$j" ] && unzip -qo "$j" -d "$dest"
     done
     # keep META-INF/*.kotlin_module (kotlinc needs them for top-level functions and extensions of
     # Kotlin libraries such as core-ktx) and META-INF/services; drop the jar manifest and signatures
@@ -102,7 +99,6 @@ if [ -d "$APP_DIR/src/main/res" ]; then
   compile_res "$APP_DIR/src/main/res" "$APT/flat/app.flata"
   overlays+=(-R "$APT/flat/app.flata")
 fi
-[ -d "$APP_DIR/src/main/assets" ] && assets+=(-A "$APP_DIR/src/main/assets")
 
 args=(link -o "$APT/resources.ap_" -I "$FRAMEWORK_RES" --manifest "$APP_DIR/src/main/AndroidManifest.xml"
       --java "$GEN" --auto-add-overlay --no-version-vectors "${overlays[@]}" "${assets[@]}")

@@ -203,7 +203,7 @@ final class Accounts {
     List<Object> active = new ArrayList<>();
     for (State.Leave l : state.leaves) {
       if (l.userId.equals(c.user.id)) {
-        timeOffs.add(obj("leave_id", l.id, "start_date", day(l.start), "end_date", day(l.end), "approved", l.status));
+        timeOffs.add(obj("leave_id", l.id, "start_date", Shifts.date(l.start).toString(), "end_date", Shifts.date(l.end).toString(), "approved", l.status));
         if (l.end >= now) {
           active.add(leave(l));
         }
@@ -233,7 +233,7 @@ final class Accounts {
     l.allDay = true;
     l.type = (String) state.leaveTypes.get(0).get("value");
     addLeave(c, l);
-    return ok(obj("leave_id", l.id, "start_date", day(l.start), "end_date", day(l.end)));
+    return ok(obj("leave_id", l.id, "start_date", Shifts.date(l.start).toString(), "end_date", Shifts.date(l.end).toString()));
   }
 
   private Object requestLeave(Call c) {
@@ -379,9 +379,5 @@ final class Accounts {
 
   private State.User account(Call c) {
     return state.account(accountNumber(c));
-  }
-
-  private static String day(long epochSecond) {
-    return Instant.ofEpochSecond(epochSecond).atZone(ZONE).toLocalDate().toString();
   }
 }

@@ -19,7 +19,7 @@ import java.util.Map;
  * Stand-in for the app's backend (not available here): a small working HTTP server for every
  * NetworkApi endpoint, at the paths, methods and JSON field names the app uses. Its data lives in
  * memory (State, seeded from backend/seed.json) and every answer is computed from that data and
- * the request. It listens on 127.0.0.1 only. Point the app at baseUrl() through the "zr-session"
+ * the request. It listens on the loopback address only. Point the app at baseUrl() through the "zr-session"
  * SharedPreferences value "BaseUrlClientOverride".
  *
  * Calls other than login, send_otp, verify_user_phone_otp, forgot_password and file downloads
@@ -110,19 +110,23 @@ public final class BackendServer {
 
   private final HttpServer server;
   private final State state;
+  private final String baseUrl;
   private final Map<String, Route> routes = new HashMap<>();
   private final Map<String, Access> access = new HashMap<>();
 
-  private BackendServer(HttpServer server, State state) {
+  private BackendServer(HttpServer server, State state, String baseUrl) {
     this.server = server;
     this.state = state;
+    this.baseUrl = baseUrl;
   }
 
-  /** Starts on 127.0.0.1 at this port (0 picks a free one) with freshly seeded state. */
+  /** Starts on the loopback address at this port (0 picks a free one) with freshly seeded state. */
   public static BackendServer start(int port) throws IOException {
     HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-    String baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    BackendServer backend = new BackendServer(http, State.load(baseUrl));
+    InetSocketAddress bound = http.getAddress();
+    String host = bound.getAddress().getHostAddress();
+    String baseUrl = "http://" + (host.contains(":") ? "[" + host + "]" : host) + ":" + bound.getPort() + "/";
+    BackendServer backend = new BackendServer(http, State.load(baseUrl), baseUrl);
     new Accounts(backend.state, baseUrl).register(backend);
     new Shifts(backend.state).register(backend);
     http.createContext("/", backend::exchange);
@@ -130,12 +134,8 @@ public final class BackendServer {
     return backend;
   }
 
-  public int port() {
-    return server.getAddress().getPort();
-  }
-
   public String baseUrl() {
-    return "http://127.0.0.1:" + port() + "/";
+    return baseUrl;
   }
 
   public State state() {

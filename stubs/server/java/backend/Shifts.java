@@ -267,7 +267,6 @@ final class Shifts {
     stopJob(s, now);
     s.status = "COMPLETED";
     s.clockOut = now;
-    s.rating = c.str("rating");
     return ok(obj("shift_detail", detail(s, c.user)));
   }
 
@@ -339,12 +338,8 @@ final class Shifts {
       job.jobCodeId = jobCodeId;
       job.start = now;
       s.jobs.add(job);
-    } else if (action.equals("end") || action.equals("stop")) {
-      if (!stopJob(s, now)) {
-        throw new Fail(NOT_ALLOWED, "No job code is running");
-      }
     } else {
-      throw new Fail(BAD_INPUT, "action must be start or end");
+      throw new Fail(BAD_INPUT, "action must be start");
     }
     return ok(detail(s, c.user));
   }
@@ -506,14 +501,12 @@ final class Shifts {
     }
   }
 
-  private static boolean stopJob(State.Shift s, long now) {
+  private static void stopJob(State.Shift s, long now) {
     for (State.JobEntry job : s.jobs) {
       if (job.end == null) {
         job.end = now;
-        return true;
       }
     }
-    return false;
   }
 
   private static State.Break lastBreak(State.Shift s) {
@@ -582,7 +575,7 @@ final class Shifts {
     return date(epochSecond).getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US);
   }
 
-  private static LocalDate date(long epochSecond) {
+  static LocalDate date(long epochSecond) {
     return Instant.ofEpochSecond(epochSecond).atZone(ZONE).toLocalDate();
   }
 

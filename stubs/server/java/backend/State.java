@@ -100,8 +100,8 @@ public final class State {
     @Json(name = "role") public String roleId;
     /** A ShiftStatus wire value: OPEN, UPCOMING, ONGOING, COMPLETED, NOSHOW. */
     public String status;
-    /** claimant asked for this open shift and awaits approval; rating came with the check-out. */
-    public String claimant, claimNotes, rating;
+    /** claimant asked for this open shift and awaits approval. */
+    public String claimant, claimNotes;
     /** Epoch seconds. */
     public long start, end;
     public Long clockIn, clockOut;
@@ -143,10 +143,6 @@ public final class State {
   final Map<String, String> sessions = new HashMap<>();
   final Map<String, Otp> otps = new HashMap<>();
   private int serial = 100;
-
-  public List<User> users() {
-    return new ArrayList<>(users.values());
-  }
 
   public User user(String id) {
     return users.get(id);

@@ -45,7 +45,7 @@ public class RxPermissions {
                 }
             }
             if (missing.isEmpty()) {
-                return Observable.fromArray(permissions).map(p -> new Permission(p, true, false));
+                return Observable.fromArray(permissions).map(p -> new Permission(true, false));
             }
             return Observable.defer(() -> requester().ask(missing.toArray(new String[0])).toObservable())
                     .subscribeOn(AndroidSchedulers.mainThread())
@@ -56,7 +56,7 @@ public class RxPermissions {
     private Permission answer(String permission, Map<String, Boolean> answers) {
         Boolean answer = answers.get(permission);
         boolean granted = answer != null ? answer : isGranted(permission);
-        return new Permission(permission, granted, !granted && fragment.shouldShowRequestPermissionRationale(permission));
+        return new Permission(granted, !granted && fragment.shouldShowRequestPermissionRationale(permission));
     }
 
     private RxPermissionsFragment requester() {

@@ -14,10 +14,9 @@ import android.widget.TextView;
 import io.flutter.embedding.R;
 
 public class FlutterActivity extends Activity {
-    private static final String EXTRA_CACHED_ENGINE_ID = "cached_engine_id";
-
+    /** There is one engine and it renders nothing, so the id makes no difference here. */
     public static CachedEngineIntentBuilder withCachedEngine(String cachedEngineId) {
-        return new CachedEngineIntentBuilder(cachedEngineId);
+        return new CachedEngineIntentBuilder();
     }
 
     @Override
@@ -30,15 +29,12 @@ public class FlutterActivity extends Activity {
     }
 
     public static class CachedEngineIntentBuilder {
-        private final String cachedEngineId;
-
-        CachedEngineIntentBuilder(String cachedEngineId) {
-            this.cachedEngineId = cachedEngineId;
+        CachedEngineIntentBuilder() {
         }
 
-        /** An Intent that opens this activity for the cached engine. */
+        /** An Intent that opens this activity. */
         public Intent build(Context context) {
-            return new Intent(context, FlutterActivity.class).putExtra(EXTRA_CACHED_ENGINE_ID, cachedEngineId);
+            return new Intent(context, FlutterActivity.class);
         }
     }
 }

@@ -1,4 +1,7 @@
-/* Stand-in for the Flutter embedding (not served here): an engine holding its (recording) Dart executor. */
+/*
+ * Stand-in for the Flutter embedding (not served here): an engine holding its Dart executor, which
+ * runs nothing (there is no Dart code in this build).
+ */
 package io.flutter.embedding.engine;
 
 import android.content.Context;

@@ -16,7 +16,7 @@ class ChatUI private constructor(private val style: ChatStyle) {
     }
 
     internal companion object {
-        private var instance: ChatUI? = null
+        var instance: ChatUI? = null
 
         /** Gives [view] the style's default font, when one was set. */
         fun applyFont(view: TextView) {

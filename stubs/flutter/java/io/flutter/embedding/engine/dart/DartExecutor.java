@@ -8,15 +8,12 @@ public class DartExecutor {
     }
 
     public static class DartEntrypoint {
-        public final String dartEntrypointFunctionName;
-
-        public DartEntrypoint(String dartEntrypointFunctionName) {
-            this.dartEntrypointFunctionName = dartEntrypointFunctionName;
+        private DartEntrypoint() {
         }
 
         /** The app bundle's main(). */
         public static DartEntrypoint createDefault() {
-            return new DartEntrypoint("main");
+            return new DartEntrypoint();
         }
     }
 }

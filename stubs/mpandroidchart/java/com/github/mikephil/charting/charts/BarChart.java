@@ -53,7 +53,6 @@ public class BarChart extends View {
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        renderer = new BarChartRenderer(this, animator, viewPortHandler);
         labelPaint.setColor(Color.DKGRAY);
         linePaint.setColor(Color.GRAY);
         linePaint.setStrokeWidth(Utils.convertDpToPixel(1f));
@@ -67,6 +66,7 @@ public class BarChart extends View {
         return viewPortHandler;
     }
 
+    /** The renderer must be set before data: this stand-in has no default one. */
     public void setRenderer(BarChartRenderer renderer) {
         this.renderer = renderer;
     }
@@ -231,7 +231,6 @@ public class BarChart extends View {
         if (highlights.length > 0) {
             renderer.drawHighlighted(canvas, highlights);
         }
-        renderer.drawValues(canvas);
         if (marker != null && drawMarkers) {
             for (Highlight high : highlights) {
                 if (!Float.isNaN(high.getDrawX())) { // NaN: the renderer did not draw it

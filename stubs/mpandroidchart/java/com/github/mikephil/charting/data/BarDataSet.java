@@ -17,7 +17,6 @@ import java.util.List;
 public class BarDataSet implements IBarDataSet {
     private final List<BarEntry> entries;
     private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
-    private boolean drawValues = true;
     private List<Integer> colors = Collections.singletonList(Color.DKGRAY);
 
     /** The label would only show in a legend, which this stand-in does not draw. */
@@ -34,13 +33,8 @@ public class BarDataSet implements IBarDataSet {
         return axisDependency;
     }
 
+    /** This stand-in draws no values on the bars (the app turns them off). */
     public void setDrawValues(boolean enabled) {
-        drawValues = enabled;
-    }
-
-    @Override
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
     }
 
     /** colorIds are colour resources, resolved with the context. */

@@ -1,8 +1,7 @@
-/* Stand-in for MPAndroidChart (not served here): draws a BarChart's bars, values and highlights; subclasses override the drawing. */
+/* Stand-in for MPAndroidChart (not served here): the base of a BarChart's renderer; subclasses draw the bars and highlights. */
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
@@ -11,14 +10,12 @@ import com.github.mikephil.charting.buffer.BarBuffer;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.formatter.DefaultAxisValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.utils.Transformer;
-import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public class BarChartRenderer {
+public abstract class BarChartRenderer {
     protected final BarChart mChart;
     protected final ChartAnimator mAnimator;
     protected final ViewPortHandler mViewPortHandler;
@@ -26,7 +23,6 @@ public class BarChartRenderer {
     protected final Paint mHighlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint mShadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint mBarBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected BarBuffer[] mBarBuffers = new BarBuffer[0];
     protected final RectF mBarRect = new RectF();
 
@@ -35,9 +31,6 @@ public class BarChartRenderer {
         mAnimator = animator;
         mViewPortHandler = viewPortHandler;
         mBarBorderPaint.setStyle(Paint.Style.STROKE);
-        mValuePaint.setColor(Color.DKGRAY);
-        mValuePaint.setTextAlign(Paint.Align.CENTER);
-        mValuePaint.setTextSize(Utils.convertDpToPixel(9f));
     }
 
     /** One buffer per data set, large enough for every stack segment. */
@@ -61,64 +54,11 @@ public class BarChartRenderer {
         }
     }
 
-    /** Plain rectangles, coloured per bar (segment). */
-    protected void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
-        BarBuffer buffer = mBarBuffers[index];
-        buffer.setPhases(mAnimator.getPhaseX(), mAnimator.getPhaseY());
-        buffer.setDataSet(index);
-        buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
-        buffer.setBarWidth(mChart.getBarData().getBarWidth());
-        buffer.feed(dataSet);
-        mChart.getTransformer(dataSet.getAxisDependency()).pointValuesToPixel(buffer.buffer);
-        for (int j = 0; j < buffer.size(); j += 4) {
-            mRenderPaint.setColor(dataSet.getColor(j / 4));
-            c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], mRenderPaint);
-        }
-    }
+    /** Draws one data set's bars from mBarBuffers[index]. */
+    protected abstract void drawDataSet(Canvas c, IBarDataSet dataSet, int index);
 
-    /** Each entry's total above its bar, for data sets that draw values. */
-    public void drawValues(Canvas c) {
-        BarData data = mChart.getBarData();
-        DefaultAxisValueFormatter formatter = new DefaultAxisValueFormatter(1);
-        float[] point = new float[2];
-        for (int i = 0; i < data.getDataSetCount(); i++) {
-            IBarDataSet set = data.getDataSetByIndex(i);
-            if (!set.isDrawValuesEnabled()) {
-                continue;
-            }
-            for (int k = 0; k < set.getEntryCount(); k++) {
-                BarEntry e = set.getEntryForIndex(k);
-                if (!isInBoundsX(e, set)) {
-                    continue;
-                }
-                point[0] = e.getX();
-                point[1] = e.getPositiveSum() * mAnimator.getPhaseY();
-                mChart.getTransformer(set.getAxisDependency()).pointValuesToPixel(point);
-                c.drawText(formatter.getFormattedValue(e.getY()), point[0], point[1] - Utils.convertDpToPixel(4f), mValuePaint);
-            }
-        }
-    }
-
-    /** Covers each highlighted bar (the whole stack) with the highlight colour. */
-    public void drawHighlighted(Canvas c, Highlight[] indices) {
-        BarData data = mChart.getBarData();
-        for (Highlight high : indices) {
-            IBarDataSet set = data.getDataSetByIndex(high.getDataSetIndex());
-            if (set == null || !set.isHighlightEnabled()) {
-                continue;
-            }
-            BarEntry e = set.getEntryForXValue(high.getX(), high.getY());
-            if (!isInBoundsX(e, set)) {
-                continue;
-            }
-            mHighlightPaint.setColor(set.getHighLightColor());
-            mHighlightPaint.setAlpha(set.getHighLightAlpha());
-            prepareBarHighlight(e.getX(), e.getPositiveSum(), -e.getNegativeSum(), data.getBarWidth() / 2f,
-                    mChart.getTransformer(set.getAxisDependency()));
-            setHighlightDrawPos(high, mBarRect);
-            c.drawRect(mBarRect, mHighlightPaint);
-        }
-    }
+    /** Draws each highlighted bar and sets its marker position (setHighlightDrawPos). */
+    public abstract void drawHighlighted(Canvas c, Highlight[] indices);
 
     /** Whether e is one of the entries the x animation has revealed. */
     protected boolean isInBoundsX(BarEntry e, IBarDataSet set) {

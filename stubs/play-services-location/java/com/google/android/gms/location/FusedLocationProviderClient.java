@@ -23,12 +23,9 @@ public class FusedLocationProviderClient {
         locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
-    /** The GPS provider's last fix for PRIORITY_HIGH_ACCURACY, else the network provider's; null when there is none. */
+    /** The GPS provider's last fix (the app asks only for PRIORITY_HIGH_ACCURACY, uncancellable); null when there is none. */
     public Task<Location> getCurrentLocation(int priority, CancellationToken token) {
-        if (token != null && token.isCancellationRequested()) {
-            return Tasks.forCanceled();
-        }
-        return lastKnown(priority == LocationRequest.PRIORITY_HIGH_ACCURACY ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER);
+        return lastKnown(LocationManager.GPS_PROVIDER);
     }
 
     /** The newest last known fix of any provider, or null. */

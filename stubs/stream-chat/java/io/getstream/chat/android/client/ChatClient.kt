@@ -32,7 +32,7 @@ class ChatClient private constructor(private val apiKey: String) {
 
     /** Returns the channel with that id (or, when [channelId] is empty, with those members), made if new. */
     fun createChannel(channelType: String, channelId: String, members: List<String>, extraData: Map<String, Any>): Call<Channel> =
-        withUser { ChatStore.createChannel(channelType, channelId, members, extraData, it) }
+        withUser { ChatStore.createChannel(channelType, channelId, members, extraData) }
 
     fun addDevice(token: String): Call<Unit> = withUser { Result.success(ChatStore.setDevice(it.id, token, true)) }
 
@@ -47,10 +47,10 @@ class ChatClient private constructor(private val apiKey: String) {
     }
 
     companion object {
-        private lateinit var instance: ChatClient
+        internal var instance: ChatClient? = null
 
         /** The last client built; throws UninitializedPropertyAccessException before the first. */
         @JvmStatic
-        fun instance(): ChatClient = instance
+        fun instance(): ChatClient = instance ?: throw UninitializedPropertyAccessException("No ChatClient built")
     }
 }

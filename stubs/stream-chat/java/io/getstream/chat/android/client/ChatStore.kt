@@ -5,10 +5,12 @@ package io.getstream.chat.android.client
 
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import com.getstream.sdk.chat.ChatUI
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.User
 import io.getstream.chat.android.client.utils.Result
+import io.getstream.chat.android.livedata.ChatDomain
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Date
@@ -17,21 +19,31 @@ import java.util.UUID
 internal object ChatStore {
     val users = LinkedHashMap<String, User>()
     val channels = LinkedHashMap<String, Channel>()
-    val version = MutableLiveData(0)
+    /** A restart makes a new one: no observer of the last run is left attached, as in a fresh process. */
+    var version = MutableLiveData(0)
+        private set
     private var key = ""
     private val tokens = HashMap<String, String>()
     private val devices = HashMap<String, MutableSet<String>>()
 
     init {
-        restart()
+        seed()
     }
 
     /**
-     * Back to the seed, as a restarted service would be (the tests' host does this for every
-     * test, like it starts the backend stand-in afresh).
+     * Back to the seed, with no chat client, domain or UI built, as after a fresh start of service
+     * and app (the tests' host does this for every test, like it starts the backend stand-in afresh).
      */
     @Synchronized
     fun restart() {
+        ChatClient.instance = null
+        ChatDomain.instance = null
+        ChatUI.instance = null
+        version = MutableLiveData(0)
+        seed()
+    }
+
+    private fun seed() {
         users.clear()
         channels.clear()
         tokens.clear()
@@ -51,7 +63,7 @@ internal object ChatStore {
         for (json in seed.getJSONArray("channels").objects()) {
             val extra = json.getJSONObject("extra_data")
             val channel = newChannel(json.getString("type"), json.getString("id"), json.getJSONArray("members").strings(),
-                extra.keys().asSequence().associateWith { extra.getString(it) }, users.getValue(json.getString("created_by")))
+                extra.keys().asSequence().associateWith { extra.getString(it) })
             channel.createdAt = ago(json, "created_minutes_ago")
             channel.hidden = json.optBoolean("hidden", false)
             for (m in json.getJSONArray("messages").objects()) {
@@ -66,12 +78,12 @@ internal object ChatStore {
         users[userId]?.takeIf { apiKey == key && tokens[userId] == token }
 
     @Synchronized
-    fun createChannel(type: String, id: String, memberIds: List<String>, extraData: Map<String, Any>, creator: User): Result<Channel> {
+    fun createChannel(type: String, id: String, memberIds: List<String>, extraData: Map<String, Any>): Result<Channel> {
         // No id: one channel per set of members
         val channelId = id.ifEmpty { "!members-" + memberIds.sorted().joinToString("-") }
         channels["$type:$channelId"]?.let { return Result.success(it) }
         memberIds.firstOrNull { it !in users }?.let { return Result.error("Unknown user $it") }
-        val channel = newChannel(type, channelId, memberIds, extraData, creator)
+        val channel = newChannel(type, channelId, memberIds, extraData)
         changed()
         return Result.success(channel)
     }
@@ -101,7 +113,7 @@ internal object ChatStore {
         if (add) tokens += token else tokens -= token
     }
 
-    private fun newChannel(type: String, id: String, memberIds: List<String>, extraData: Map<String, Any>, creator: User) =
+    private fun newChannel(type: String, id: String, memberIds: List<String>, extraData: Map<String, Any>) =
         Channel().also {
             it.type = type
             it.id = id
@@ -109,7 +121,6 @@ internal object ChatStore {
             it.members = memberIds.map(users::getValue)
             it.extraData = extraData.toMutableMap()
             it.hidden = false
-            it.createdBy = creator
             it.createdAt = Date()
             channels[it.cid] = it
         }

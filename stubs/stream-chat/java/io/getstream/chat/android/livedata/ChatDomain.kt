@@ -30,10 +30,10 @@ class ChatDomain private constructor(private val client: ChatClient) {
     }
 
     companion object {
-        private lateinit var instance: ChatDomain
+        internal var instance: ChatDomain? = null
 
         @JvmStatic
-        fun instance(): ChatDomain = instance
+        fun instance(): ChatDomain = instance ?: throw UninitializedPropertyAccessException("No ChatDomain built")
     }
 }
 

@@ -43,8 +43,6 @@ public interface IBarDataSet {
 
     GradientColor getGradientColor(int index);
 
-    boolean isDrawValuesEnabled();
-
     boolean isHighlightEnabled();
 
     int getHighLightColor();

@@ -26,21 +26,15 @@ class Channel {
     var members: List<User> = emptyList()
     var extraData: MutableMap<String, Any> = mutableMapOf()
     var hidden: Boolean? = null
-    var createdBy: User = User()
     var createdAt: Date? = null
     var lastMessageAt: Date? = null
     val messages: MutableList<Message> = mutableListOf()
 
     internal fun field(name: String): Any? = when (name) {
         "type" -> type
-        "id" -> id
-        "cid" -> cid
         "members" -> members.map { it.id }
-        "hidden" -> hidden
-        "created_at" -> createdAt
-        "last_message_at" -> lastMessageAt
         "last_updated" -> listOfNotNull(createdAt, lastMessageAt).maxOrNull()
-        else -> extraData[name]
+        else -> null
     }
 }
 
