@@ -40,6 +40,7 @@ import com.squareup.moshi.Moshi;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -108,6 +109,9 @@ public final class TestSupport {
       } catch (InterruptedException e) {
         throw new IllegalStateException(e);
       }
+      // The app's clock moves as real time does, so its timeouts and animations (a snackbar
+      // waiting for the one before it to go) run while the test waits.
+      ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
     }
   }
 

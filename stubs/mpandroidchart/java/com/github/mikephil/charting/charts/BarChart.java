@@ -172,13 +172,6 @@ public class BarChart extends View {
         extraBottomOffset = Utils.convertDpToPixel(offset);
     }
 
-    /** Highlights the entry nearest to x in the data set, or clears the highlight when there is none. */
-    public void highlightValue(float x, int dataSetIndex) {
-        IBarDataSet set = data == null ? null : data.getDataSetByIndex(dataSetIndex);
-        BarEntry e = set == null ? null : set.getEntryForXValue(x, Float.NaN);
-        highlightValue(e == null ? null : new Highlight(e.getX(), e.getY(), dataSetIndex));
-    }
-
     /** Highlights one value (null clears) and refreshes the marker with its entry. */
     public void highlightValue(Highlight high) {
         IBarDataSet set = high == null || data == null ? null : data.getDataSetByIndex(high.getDataSetIndex());

@@ -9,10 +9,6 @@ public class Highlight {
     private float drawX = Float.NaN;
     private float drawY = Float.NaN;
 
-    public Highlight(float x, float y, int dataSetIndex) {
-        this(x, y, dataSetIndex, -1);
-    }
-
     /** stackIndex: the segment of a stacked bar, or -1 for the whole bar. */
     public Highlight(float x, float y, int dataSetIndex, int stackIndex) {
         this.x = x;
