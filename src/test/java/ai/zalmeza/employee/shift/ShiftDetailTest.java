@@ -20,6 +20,7 @@ import ai.zalmeza.employee.RootActivity;
 import ai.zalmeza.employee.TestSupport;
 
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -64,6 +65,10 @@ public class ShiftDetailTest {
     assertEquals("ONGOING", shift.status);
     assertEquals("j-bar", shift.jobs.get(0).jobCodeId);
     assertTrue(detail.binding.newShiftDetailCheckOutButton.isShown());
+    View jobCodes = detail.binding.newShiftCardJobsField;
+    jobCodes.requestRectangleOnScreen(new Rect(0, 0, jobCodes.getWidth(), jobCodes.getHeight()), true);
+    idle();
+    assertTrue(shownTexts(jobCodes).contains("Bar (BAR)"));
   }
 
   @Test
