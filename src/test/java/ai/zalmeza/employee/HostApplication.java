@@ -9,6 +9,8 @@ import android.content.pm.ProviderInfo;
 
 import backend.BackendServer;
 
+import com.ashokvarma.gander.Gander;
+
 import io.getstream.chat.android.client.ChatStore;
 
 import java.io.IOException;
@@ -24,7 +26,8 @@ import org.robolectric.Robolectric;
  *   before the application's onCreate; Robolectric leaves that out (robolectric/robolectric#8461).
  * - The app talks to the backend stand-in, started afresh from its seed for every test on a free
  *   loopback port, through the app's own "BaseUrlClientOverride" setting. The chat replacement's
- *   service restarts from its seed too.
+ *   service restarts from its seed too, and the network inspector (a static of Gander's) starts
+ *   without storage, as in a new process.
  * - The seed places today's shifts relative to now, so the JVM's time zone is chosen to make the
  *   local time midday: a test run at any hour sees them on the same day. It is chosen once, as the
  *   backend stand-in reads it once, so a run that crosses an hour keeps the one zone.
@@ -46,6 +49,7 @@ public class HostApplication extends ZiraApplication {
       TimeZone.setDefault(MIDDAY);
       backend = BackendServer.start(0);
       ChatStore.INSTANCE.restart();
+      Gander.setGanderStorage(null);
       getSharedPreferences("zr-session", Context.MODE_PRIVATE).edit()
           .putString("BaseUrlClientOverride", backend.baseUrl()).commit();
 

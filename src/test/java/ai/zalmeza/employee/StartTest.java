@@ -9,12 +9,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import ai.zalmeza.employee.app.AdminManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ashokvarma.gander.Gander;
+import com.ashokvarma.gander.internal.ui.list.TransactionListActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -22,7 +26,9 @@ import io.flutter.embedding.android.FlutterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Starting the app from its launcher activity.
@@ -70,5 +76,28 @@ public class StartTest {
     activity.findViewById(R.id.offlineModeTrackButton).performClick();
     Intent started = shadowOf(activity).getNextStartedActivity();
     assertEquals(FlutterActivity.class.getName(), started.getComponent().getClassName());
+  }
+
+  @Test
+  @Config(application = AdminModeApplication.class)
+  public void inAdminModeTheNetworkInspectorRecordsTheAppsRequestsAndListsThem() {
+    signIn("+12015550123", "ann-pass-1");
+    RootActivity activity = startApp();
+    waitUntil("the dashboard", () -> ((TextView) activity.findViewById(R.id.zr__dashboard_name)).getText().toString().contains("Ann"));
+
+    TransactionListActivity list =
+        Robolectric.buildActivity(TransactionListActivity.class, Gander.getLaunchIntent(activity)).setup().get();
+
+    waitUntil("the dashboard request in the list",
+        () -> TestSupport.shownTexts(list.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("/api/v3/dashboard")));
+  }
+
+  /** The app as it starts after an earlier run turned admin mode on. */
+  public static class AdminModeApplication extends HostApplication {
+    @Override
+    public void onCreate() {
+      getSharedPreferences("zr-session", MODE_PRIVATE).edit().putBoolean(AdminManager.KEY_ADMIN_MODE, true).commit();
+      super.onCreate();
+    }
   }
 }

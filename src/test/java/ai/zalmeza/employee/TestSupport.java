@@ -154,10 +154,22 @@ public final class TestSupport {
     waitUntil("the code screen", () -> activity.findViewById(R.id.verifyOtpInputEditText) != null);
   }
 
+  /** On the login screen: a US phone number and the password, then next. */
+  public static void loginWithPhone(Activity activity, String usNumber, String password) {
+    ((CountryCodePicker) activity.findViewById(R.id.loginPhoneNumberCountryPicker)).setCountryForNameCode("US");
+    type(activity, R.id.loginPhoneNumberEditText, usNumber);
+    type(activity, R.id.loginPasswordEditText, password);
+    activity.findViewById(R.id.loginNextButton).performClick();
+  }
+
   /** Signs Ann in, starts the app and opens the profile tab once its account page has loaded. */
   public static RootActivity openAccount() {
     signIn("+12015550123", "ann-pass-1");
-    RootActivity activity = startApp();
+    return openAccount(startApp());
+  }
+
+  /** Opens the main screen's profile tab once its account page has loaded. */
+  public static RootActivity openAccount(RootActivity activity) {
     ((BottomNavigationView) activity.findViewById(R.id.mainBottomNavigationView))
         .setSelectedItemId(R.id.mainTabProfile);
     waitUntil("the account page", () -> activity.findViewById(R.id.zr__personalInfoName) != null

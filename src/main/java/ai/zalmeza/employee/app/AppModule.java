@@ -20,6 +20,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.ashokvarma.gander.Gander;
+import com.ashokvarma.gander.GanderInterceptor;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.squareup.moshi.Moshi;
@@ -120,12 +122,17 @@ public class AppModule {
   OkHttpClient provideHttpClient(Application application, HeaderInterceptor headerInterceptor) {
     // Headers are added as a network interceptor, so they run on every network request, including
     // redirects, but not on cache hits.
-    return new OkHttpClient.Builder()
+    OkHttpClient.Builder builder = new OkHttpClient.Builder()
         .addNetworkInterceptor(headerInterceptor)
         .connectTimeout(60, TimeUnit.SECONDS)
         .readTimeout(60, TimeUnit.SECONDS)
-        .writeTimeout(60, TimeUnit.SECONDS)
-        .build();
+        .writeTimeout(60, TimeUnit.SECONDS);
+    // The network inspector records requests only when ZiraApplication attached its storage (admin
+    // mode), as GanderInterceptor uses the storage without a null check.
+    if (Gander.getGanderStorage() != null) {
+      builder.addInterceptor(new GanderInterceptor(application).showNotification(true));
+    }
+    return builder.build();
   }
 
   @Singleton

@@ -2,6 +2,7 @@ package ai.zalmeza.employee.prelogin;
 
 import static ai.zalmeza.employee.TestSupport.backend;
 import static ai.zalmeza.employee.TestSupport.idle;
+import static ai.zalmeza.employee.TestSupport.loginWithPhone;
 import static ai.zalmeza.employee.TestSupport.requestCode;
 import static ai.zalmeza.employee.TestSupport.snackbarText;
 import static ai.zalmeza.employee.TestSupport.startApp;
@@ -16,7 +17,6 @@ import ai.zalmeza.employee.RootActivity;
 import ai.zalmeza.employee.TestSupport;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.hbb20.CountryCodePicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,14 +35,6 @@ public class LoginTest {
     return activity;
   }
 
-  /** Fills the phone number (as a US number) and password and taps next. */
-  private static void loginWithPhone(RootActivity activity, String password) {
-    ((CountryCodePicker) activity.findViewById(R.id.loginPhoneNumberCountryPicker)).setCountryForNameCode("US");
-    type(activity, R.id.loginPhoneNumberEditText, "(201) 555-0123");
-    type(activity, R.id.loginPasswordEditText, password);
-    activity.findViewById(R.id.loginNextButton).performClick();
-  }
-
   private static void waitForMain(RootActivity activity) {
     waitUntil("the main screen", () -> activity.findViewById(R.id.mainBottomNavigationView) != null);
   }
@@ -52,7 +44,7 @@ public class LoginTest {
     TestSupport.app().getSharedPreferences("zr-session", 0).edit().putString("push_token", "push-1").commit();
     RootActivity activity = openLogin();
 
-    loginWithPhone(activity, "ann-pass-1");
+    loginWithPhone(activity, "(201) 555-0123", "ann-pass-1");
 
     waitForMain(activity);
     assertTrue(TestSupport.app().component().sessionStore().loggedIn());
@@ -76,7 +68,7 @@ public class LoginTest {
   public void anEmptyPasswordShowsTheEmptyInputError() {
     RootActivity activity = openLogin();
 
-    loginWithPhone(activity, "");
+    loginWithPhone(activity, "(201) 555-0123", "");
 
     idle();
     assertEquals(activity.getString(R.string.zr__invalid_empty_input),
@@ -101,9 +93,9 @@ public class LoginTest {
     activity.findViewById(R.id.newPasswordNextButton).performClick();
     waitUntil("the login screen", () -> activity.findViewById(R.id.loginNextButton) != null);
 
-    loginWithPhone(activity, "ann-pass-1");
+    loginWithPhone(activity, "(201) 555-0123", "ann-pass-1");
     waitUntil("the old password refused", () -> "Incorrect password".equals(snackbarText(activity)));
-    loginWithPhone(activity, "new-pass-9");
+    loginWithPhone(activity, "(201) 555-0123", "new-pass-9");
     waitForMain(activity);
   }
 }

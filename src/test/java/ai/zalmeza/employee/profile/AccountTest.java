@@ -1,8 +1,10 @@
 package ai.zalmeza.employee.profile;
 
 import static ai.zalmeza.employee.TestSupport.backend;
+import static ai.zalmeza.employee.TestSupport.loginWithPhone;
 import static ai.zalmeza.employee.TestSupport.openAccount;
 import static ai.zalmeza.employee.TestSupport.shownTexts;
+import static ai.zalmeza.employee.TestSupport.startApp;
 import static ai.zalmeza.employee.TestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -93,9 +95,13 @@ public class AccountTest {
   }
 
   @Test
-  public void anAdminSeesTheSwitchAndItSetsAdminMode() {
-    TestSupport.app().component().adminManager().setAdmin(true);
-    RootActivity activity = openAccount();
+  public void anAdminSignedInSeesTheSwitchAndItSetsAdminMode() {
+    RootActivity activity = startApp();
+    activity.findViewById(R.id.landingLoginButton).performClick();
+    TestSupport.idle();
+    loginWithPhone(activity, "(201) 555-0126", "dev-pass-4");
+    waitUntil("the main screen", () -> activity.findViewById(R.id.mainBottomNavigationView) != null);
+    openAccount(activity);
 
     assertTrue(activity.findViewById(R.id.zr__admin_settings_container).isShown());
     activity.findViewById(R.id.zr__admin_switch).performClick();
