@@ -154,12 +154,24 @@ public final class TestSupport {
     waitUntil("the code screen", () -> activity.findViewById(R.id.verifyOtpInputEditText) != null);
   }
 
+  /** Starts the app and taps the landing screen's login button. */
+  public static RootActivity openLogin() {
+    RootActivity activity = startApp();
+    activity.findViewById(R.id.landingLoginButton).performClick();
+    idle();
+    return activity;
+  }
+
   /** On the login screen: a US phone number and the password, then next. */
   public static void loginWithPhone(Activity activity, String usNumber, String password) {
     ((CountryCodePicker) activity.findViewById(R.id.loginPhoneNumberCountryPicker)).setCountryForNameCode("US");
     type(activity, R.id.loginPhoneNumberEditText, usNumber);
     type(activity, R.id.loginPasswordEditText, password);
     activity.findViewById(R.id.loginNextButton).performClick();
+  }
+
+  public static void waitForMain(RootActivity activity) {
+    waitUntil("the main screen", () -> activity.findViewById(R.id.mainBottomNavigationView) != null);
   }
 
   /** Signs Ann in, starts the app and opens the profile tab once its account page has loaded. */

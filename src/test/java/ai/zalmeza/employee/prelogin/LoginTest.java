@@ -3,10 +3,11 @@ package ai.zalmeza.employee.prelogin;
 import static ai.zalmeza.employee.TestSupport.backend;
 import static ai.zalmeza.employee.TestSupport.idle;
 import static ai.zalmeza.employee.TestSupport.loginWithPhone;
+import static ai.zalmeza.employee.TestSupport.openLogin;
 import static ai.zalmeza.employee.TestSupport.requestCode;
 import static ai.zalmeza.employee.TestSupport.snackbarText;
-import static ai.zalmeza.employee.TestSupport.startApp;
 import static ai.zalmeza.employee.TestSupport.type;
+import static ai.zalmeza.employee.TestSupport.waitForMain;
 import static ai.zalmeza.employee.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -27,17 +28,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-
-  private RootActivity openLogin() {
-    RootActivity activity = startApp();
-    activity.findViewById(R.id.landingLoginButton).performClick();
-    idle();
-    return activity;
-  }
-
-  private static void waitForMain(RootActivity activity) {
-    waitUntil("the main screen", () -> activity.findViewById(R.id.mainBottomNavigationView) != null);
-  }
 
   @Test
   public void phoneLoginReachesTheMainScreen() {

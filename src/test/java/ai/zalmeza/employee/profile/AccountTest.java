@@ -3,8 +3,9 @@ package ai.zalmeza.employee.profile;
 import static ai.zalmeza.employee.TestSupport.backend;
 import static ai.zalmeza.employee.TestSupport.loginWithPhone;
 import static ai.zalmeza.employee.TestSupport.openAccount;
+import static ai.zalmeza.employee.TestSupport.openLogin;
 import static ai.zalmeza.employee.TestSupport.shownTexts;
-import static ai.zalmeza.employee.TestSupport.startApp;
+import static ai.zalmeza.employee.TestSupport.waitForMain;
 import static ai.zalmeza.employee.TestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -96,11 +97,9 @@ public class AccountTest {
 
   @Test
   public void anAdminSignedInSeesTheSwitchAndItSetsAdminMode() {
-    RootActivity activity = startApp();
-    activity.findViewById(R.id.landingLoginButton).performClick();
-    TestSupport.idle();
+    RootActivity activity = openLogin();
     loginWithPhone(activity, "(201) 555-0126", "dev-pass-4");
-    waitUntil("the main screen", () -> activity.findViewById(R.id.mainBottomNavigationView) != null);
+    waitForMain(activity);
     openAccount(activity);
 
     assertTrue(activity.findViewById(R.id.zr__admin_settings_container).isShown());
