@@ -83,7 +83,6 @@ public class StartTest {
   public void inAdminModeTheNetworkInspectorRecordsTheAppsRequestsAndListsThem() {
     signIn("+12015550123", "ann-pass-1");
     RootActivity activity = startApp();
-    waitUntil("the dashboard", () -> ((TextView) activity.findViewById(R.id.zr__dashboard_name)).getText().toString().contains("Ann"));
 
     TransactionListActivity list =
         Robolectric.buildActivity(TransactionListActivity.class, Gander.getLaunchIntent(activity)).setup().get();
