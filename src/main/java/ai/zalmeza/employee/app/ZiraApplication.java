@@ -51,6 +51,7 @@ public class ZiraApplication extends MultiDexApplication implements LifecycleObs
   PushTokenManager pushTokenManager;
   Disposable sessionUpdateDisposable;
   Disposable uploadPushTokenDisposable;
+  private ChatClient chatClient;
 
   @Override
   public void onCreate() {
@@ -139,8 +140,8 @@ public class ZiraApplication extends MultiDexApplication implements LifecycleObs
   }
 
   /**
-   * Each call builds a new chat UI, client and offline domain, then connects the session's chat
-   * user.
+   * Each call disconnects the client built before, builds a new chat UI, client and offline domain,
+   * then connects the session's chat user.
    */
   private void setChatClient(SessionStore sessionStore) {
     // All three chat credentials are required. If any one is null, nothing is connected.
@@ -153,7 +154,11 @@ public class ZiraApplication extends MultiDexApplication implements LifecycleObs
 
     ChatStyle style = new ChatStyle.Builder().setDefaultFont(R.font.avenir_next_medium).build();
     new ChatUI.Builder(this).withStyle(style).build();
+    if (chatClient != null) {
+      chatClient.disconnect();
+    }
     ChatClient client = new ChatClient.Builder(sessionStore.getChatKey(), this).build();
+    chatClient = client;
     new ChatDomain.Builder(client, this).offlineEnabled().build();
     client.connectUser(user, sessionStore.getChatToken()).enqueue(inited -> {
       if (inited.isSuccess()) {
