@@ -329,9 +329,15 @@ public class WeekCalendarAdapter extends RecyclerView.Adapter<WeekCalendarAdapte
     for (int i = 0; i < rows.size(); i++) {
       Row row = rows.get(i);
       if (row.type == Row.TYPE_WEEK_HEADER) {
-        // A week has shifts only if the row directly after its header is a shift row. A header in
-        // the last position, or followed by any other row type, is marked empty.
-        boolean noShiftsInWeek = i == rows.size() - 1 || rows.get(i + 1).type != Row.TYPE_SHIFT;
+        // A week has shifts only if a shift row follows its header before the next week header.
+        // A header with no such shift row is marked empty.
+        boolean noShiftsInWeek = true;
+        for (int j = i + 1; j < rows.size() && rows.get(j).type != Row.TYPE_WEEK_HEADER; j++) {
+          if (rows.get(j).type == Row.TYPE_SHIFT) {
+            noShiftsInWeek = false;
+            break;
+          }
+        }
         row.week.noShift = noShiftsInWeek;
       }
     }
@@ -414,7 +420,11 @@ public class WeekCalendarAdapter extends RecyclerView.Adapter<WeekCalendarAdapte
       shiftRowItem.setOnClickListener(v -> {
         // The position is read at click time, so the listener receives the row bound now rather
         // than the one bound at creation.
-        Row row = rows.get(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+          return;
+        }
+        Row row = rows.get(position);
         shiftRowClickListener.onShiftRowClicked(row.shift.shiftDetail);
       });
     }
