@@ -74,7 +74,8 @@ public class WeekCalendarFragment extends BaseFragment implements
 
     /**
      * These are week offsets from baseStart and baseEnd. The top offset only decreases and the
-     * bottom offset only increases, so the window never shrinks.
+     * bottom offset only increases, except that a failed page is undone, so the window never
+     * shrinks below what has loaded.
      */
     private int topFetchOffset = 0;
     private int bottomFetchOffset = 0;
@@ -196,9 +197,9 @@ public class WeekCalendarFragment extends BaseFragment implements
 
     @Override
     protected void onPushNotification(PushData data) {
-        shouldClear = true;
         // The progress dialog needs a context, so refetch only while attached.
         if (getActivity() != null) {
+            shouldClear = true;
             fetch(topFetchOffset, bottomFetchOffset);
         }
     }
@@ -225,6 +226,15 @@ public class WeekCalendarFragment extends BaseFragment implements
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(this::onResponse,
                         error -> {
+                            // A failed page narrows the window back; a failed reload keeps the list.
+                            if (fetchType == TYPE_TOP_FETCH) {
+                                this.topFetchOffset += FETCH_INCREMENT_WEEKS;
+                            } else if (fetchType == TYPE_BOTTOM_FETCH) {
+                                this.bottomFetchOffset -= FETCH_INCREMENT_WEEKS;
+                            } else {
+                                shouldClear = false;
+                            }
+                            fetchType = TYPE_NO_FETCH;
                             // The view is null once it has been destroyed, so the error is dropped
                             // silently.
                             if (getView() != null) {

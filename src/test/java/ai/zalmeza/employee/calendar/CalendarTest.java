@@ -1,15 +1,20 @@
 package ai.zalmeza.employee.calendar;
 
+import static ai.zalmeza.employee.TestSupport.app;
 import static ai.zalmeza.employee.TestSupport.backend;
 import static ai.zalmeza.employee.TestSupport.signIn;
 import static ai.zalmeza.employee.TestSupport.startApp;
 import static ai.zalmeza.employee.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import ai.zalmeza.employee.R;
 import ai.zalmeza.employee.RootActivity;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -38,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The calendar tab: Ann's shifts and the shifts she may claim, week by week.
@@ -70,6 +76,28 @@ public class CalendarTest {
     waitUntil("the earlier weeks", () -> rows(list).size() == SHOWN.length + 1);
     assertEquals(expectedRows(-3, Stream.concat(Stream.of(SHOWN), Stream.of("ann-last-week")).toArray(String[]::new)),
         rows(list));
+  }
+
+  @Test
+  public void aReloadAndAPullThatFailOfflineKeepTheWeeksAndTheNextPullLoadsTheWeeksRightAfterThem()
+      throws ReflectiveOperationException {
+    State.Shift later = backend().state().shift("ann-later");
+    later.start += 21 * 86400;
+    later.end += 21 * 86400;
+    RecyclerView list = openCalendar();
+    ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo online = connectivity.getActiveNetworkInfo();
+    shadowOf(connectivity).setActiveNetworkInfo(null);
+    app().onAppForegrounded();
+    waitUntil("the failed reload", () -> !ShadowDialog.getLatestDialog().isShowing());
+    pull((SwipyRefreshLayout) list.getParent(), SwipyRefreshLayoutDirection.BOTTOM);
+    waitUntil("the failed pull", () -> !ShadowDialog.getLatestDialog().isShowing());
+    shadowOf(connectivity).setActiveNetworkInfo(online);
+
+    pull((SwipyRefreshLayout) list.getParent(), SwipyRefreshLayoutDirection.BOTTOM);
+
+    waitUntil("the next weeks", () -> rows(list).stream().anyMatch(row -> row.startsWith("week 5:")));
+    assertEquals(expectedRows(0, SHOWN), rows(list));
   }
 
   @Test
