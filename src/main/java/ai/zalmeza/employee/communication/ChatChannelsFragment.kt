@@ -190,7 +190,7 @@ class ChatChannelsFragment : Fragment() {
                     currentUser.teams.forEach { team ->
                         val filter2 = Filters.and(
                             Filters.autocomplete("name", newQuery),
-                            Filters.eq("teams", Filters.contains(team)),
+                            Filters.contains("teams", team),
                             Filters.nin("id", listOf(currentUser.id, "zira-assistant"))
                         )
                         // At most 30 users per team, the least recently active first. The filter

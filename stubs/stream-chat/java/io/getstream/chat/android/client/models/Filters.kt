@@ -1,6 +1,5 @@
 // Replacement for Stream Chat 4.x (not served here): query filters, evaluated against the in-memory
-// users and channels. A filter made without a field (contains) tests the value of the field that
-// eq names.
+// users and channels.
 package io.getstream.chat.android.client.models
 
 class FilterObject internal constructor(internal val matches: (Any) -> Boolean)
@@ -8,13 +7,10 @@ class FilterObject internal constructor(internal val matches: (Any) -> Boolean)
 object Filters {
     fun and(vararg filters: FilterObject) = FilterObject { item -> filters.all { it.matches(item) } }
 
-    fun eq(fieldName: String, value: Any) = FilterObject { item ->
-        val field = fieldOf(item, fieldName)
-        if (value is FilterObject) field != null && value.matches(field) else field == value
-    }
+    fun eq(fieldName: String, value: Any) = FilterObject { item -> fieldOf(item, fieldName) == value }
 
-    fun contains(value: Any) = FilterObject { field ->
-        when (field) {
+    fun contains(fieldName: String, value: Any) = FilterObject { item ->
+        when (val field = fieldOf(item, fieldName)) {
             is Collection<*> -> value in field
             is String -> field.contains(value.toString())
             else -> false
