@@ -47,7 +47,7 @@ public class BottomSelectDialogAdapter extends RecyclerView.Adapter<BottomSelect
         holder.dialogSelectItemTitle.setText(sequence.get(position));
         // Unboxes the Integer, so a null status entry throws.
         if(selectStatus.get(position) == 1) {
-            holder.dialogSelectItemButton.setBackgroundColor(context.getResources().getColor(R.color.zr__mono_08));
+            holder.dialogSelectItemButton.setCardBackgroundColor(context.getResources().getColor(R.color.zr__mono_08));
         } else {
             holder.dialogSelectItemButton.setCardBackgroundColor(context.getResources().getColor(R.color.zr__mono_09));
         }
@@ -57,7 +57,7 @@ public class BottomSelectDialogAdapter extends RecyclerView.Adapter<BottomSelect
             holder.dialogSelectItemButton.setOnClickListener(view -> {
                 // Only the colour changes here and selectStatus is left as is, so a later rebind
                 // shows the list's state again.
-                holder.dialogSelectItemButton.setBackgroundColor(context.getResources().getColor(R.color.zr__mono_08));
+                holder.dialogSelectItemButton.setCardBackgroundColor(context.getResources().getColor(R.color.zr__mono_08));
                 // Reads the holder's current position rather than a captured one, because the
                 // holder may be reused or moved. It is NO_POSITION (-1) once the row is removed.
                 mOnItemClickListener.onItemClick(holder.itemView, holder.getAdapterPosition());
