@@ -5,6 +5,7 @@ import ai.zalmeza.employee.databinding.ZrShiftRowItemBinding;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
 
@@ -177,6 +178,11 @@ public class ShiftRowItem extends CardView {
 
                 setChipTextColor(resources.getColor(R.color.zr__mono_04));
                 setChipBackgroundColor(R.color.zr__chip_background);
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    setOutlineAmbientShadowColor(Color.BLACK);
+                    setOutlineSpotShadowColor(Color.BLACK);
+                }
                 break;
             // Looks the same as COMPLETED except for the red indicator.
             case NO_SHOW:
@@ -190,6 +196,11 @@ public class ShiftRowItem extends CardView {
 
                 setChipTextColor(resources.getColor(R.color.zr__mono_04));
                 setChipBackgroundColor(R.color.zr__chip_background);
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    setOutlineAmbientShadowColor(Color.BLACK);
+                    setOutlineSpotShadowColor(Color.BLACK);
+                }
                 break;
         }
     }
