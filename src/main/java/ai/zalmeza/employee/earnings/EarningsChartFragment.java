@@ -38,6 +38,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -72,6 +73,10 @@ public class EarningsChartFragment extends BaseFragment {
      * default.
      */
     private boolean showRangeSelector = true;
+    /**
+     * The pending earnings request, disposed when a newer one starts.
+     */
+    private Disposable earningsDisposable;
 
     /**
      * The flag goes into the arguments rather than a field so it survives the fragment being
@@ -202,10 +207,13 @@ public class EarningsChartFragment extends BaseFragment {
 
         setStyleFor(range);
 
-        networkApi.earnings(new EarningsRequest(range))
+        if (earningsDisposable != null) {
+            earningsDisposable.dispose();
+        }
+        earningsDisposable = networkApi.earnings(new EarningsRequest(range))
                   .observeOn(AndroidSchedulers.mainThread())
                   .doFinally(dialog::dismiss)
-                  .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                  .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
                   .subscribe(response -> {
                       EarningsResponse.Data earnings = response.getData();
                       if (earnings != null) {
