@@ -132,7 +132,10 @@ public class EarningsFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         getActivity().getWindow().setStatusBarColor(previousStatusBarColor);
-
+        binding.zrPositiveMetricsRecyclerView.setAdapter(null);
+        binding.zrNeutralMetricsRecyclerView.setAdapter(null);
+        binding.zrNegativeMetricsRecyclerView.setAdapter(null);
+        binding = null;
     }
 
     @Override
@@ -147,7 +150,7 @@ public class EarningsFragment extends BaseFragment {
                 .doFinally(dialog::dismiss)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(response -> {
-                            if (response.getData() != null) {
+                            if (response.getData() != null && binding != null) {
 
                                 // show_pay alone decides whether the payment card is shown.
                                 binding.zrPaymentCardView.setVisibility(response.getData().getShow_pay() ? View.VISIBLE : View.GONE);
