@@ -43,7 +43,7 @@ public class DashboardShiftRowAdapter extends RecyclerView.Adapter<DashboardShif
     private final List<ShiftDetail> displayedList = new ArrayList<>();
 
     public DashboardShiftRowAdapter() {
-        setHasStableIds(true);
+        setHasStableIds(false);
     }
 
     /**
