@@ -228,6 +228,9 @@ public class HomeFragment extends BaseFragment {
     super.onDestroyView();
     // The binding is released with the view. Later callbacks find it null and skip their UI work.
     binding = null;
+    if (createUnscheduledDisposable != null) {
+      createUnscheduledDisposable.dispose();
+    }
   }
 
   @Override
