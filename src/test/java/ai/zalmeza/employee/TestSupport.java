@@ -35,6 +35,7 @@ import androidx.fragment.app.Fragment;
 import backend.BackendServer;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.RemoteMessage;
 import com.hbb20.CountryCodePicker;
 import com.squareup.moshi.Moshi;
 
@@ -217,6 +218,15 @@ public final class TestSupport {
     fix.setTime(System.currentTimeMillis());
     shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, gpsOn);
     shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+  }
+
+  /** A push message with these data pairs, as the messaging service receives it. */
+  public static RemoteMessage push(String... data) {
+    RemoteMessage.Builder message = new RemoteMessage.Builder("sender@fcm.googleapis.com");
+    for (int i = 0; i < data.length; i += 2) {
+      message.addData(data[i], data[i + 1]);
+    }
+    return message.build();
   }
 
   /** The bottom sheet the fragment showed last and still shows, or null. */

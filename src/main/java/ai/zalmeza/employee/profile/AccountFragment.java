@@ -187,6 +187,10 @@ public class AccountFragment extends BaseFragment implements TimeOffAdapter.Clic
                     if (accountPageSummaryResponse.getData() != null) {
                         if (avatarUrlListener != null)
                             avatarUrlListener.onAvatarUrl(accountPageSummaryResponse.getData().getPersonal_info().getAvatar_url());
+                        if (binding == null) return;
+                        binding.zrManageWorkdaysButton.setEnabled(true);
+                        binding.zrRequestNewButton.setEnabled(true);
+                        binding.zrEditPersonalInfoButton.setEnabled(true);
                         binding.zrTimeOffContainer.setVisibility(
                                 accountPageSummaryResponse.getData().getSettings().getTime_off_enabled() ? View.VISIBLE : View.GONE
                         );
@@ -252,6 +256,7 @@ public class AccountFragment extends BaseFragment implements TimeOffAdapter.Clic
                     if (avatarUrlListener != null) {
                         avatarUrlListener.onAvatarUrl(null);
                     }
+                    if (binding == null) return;
                     binding.zrManageWorkdaysButton.setEnabled(false);
                     binding.zrRequestNewButton.setEnabled(false);
                     binding.zrEditPersonalInfoButton.setEnabled(false);
@@ -311,6 +316,7 @@ public class AccountFragment extends BaseFragment implements TimeOffAdapter.Clic
 
     @Override
     public void itemClicked(View view, int position) {
+        String leaveId = leaveList.get(position).getLeave_id();
         ZiraBottomSheetFragment ziraBottomSheetFragment = ZiraBottomSheetFragment.alertDialog(
                 R.string.are_you_sure_you_want_to_cancel_your_time_off,
                 R.string.zr__confirm,
@@ -318,9 +324,9 @@ public class AccountFragment extends BaseFragment implements TimeOffAdapter.Clic
         );
         ziraBottomSheetFragment
                 .setPositiveButton((view2, which) -> {
-                    // The position is looked up in leaveList when the user confirms, not when the
-                    // sheet opens.
-                    cancelLeave(leaveList.get(position).getLeave_id());
+                    // The leave id is taken from leaveList when the sheet opens, not when the
+                    // user confirms.
+                    cancelLeave(leaveId);
                     ziraBottomSheetFragment.dismiss();
                 })
                 .setNegativeButton((view1, which) -> ziraBottomSheetFragment.dismiss())

@@ -2,6 +2,7 @@ package ai.zalmeza.employee.notification;
 
 import static ai.zalmeza.employee.TestSupport.app;
 import static ai.zalmeza.employee.TestSupport.backend;
+import static ai.zalmeza.employee.TestSupport.push;
 import static ai.zalmeza.employee.TestSupport.signIn;
 import static ai.zalmeza.employee.TestSupport.startApp;
 import static ai.zalmeza.employee.TestSupport.waitUntil;
@@ -23,7 +24,6 @@ import backend.State;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -41,14 +41,6 @@ public class PushTest {
   private final PushNotificationService service = Robolectric.setupService(PushNotificationService.class);
   private final NotificationManager notifications =
       (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
-
-  private static RemoteMessage push(String... data) {
-    RemoteMessage.Builder message = new RemoteMessage.Builder("sender@fcm.googleapis.com");
-    for (int i = 0; i < data.length; i += 2) {
-      message.addData(data[i], data[i + 1]);
-    }
-    return message.build();
-  }
 
   @Test
   public void aShiftPushShowsANotificationThatOpensTheShift() throws Exception {

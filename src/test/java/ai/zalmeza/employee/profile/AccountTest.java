@@ -4,6 +4,7 @@ import static ai.zalmeza.employee.TestSupport.backend;
 import static ai.zalmeza.employee.TestSupport.loginWithPhone;
 import static ai.zalmeza.employee.TestSupport.openAccount;
 import static ai.zalmeza.employee.TestSupport.openLogin;
+import static ai.zalmeza.employee.TestSupport.push;
 import static ai.zalmeza.employee.TestSupport.shownTexts;
 import static ai.zalmeza.employee.TestSupport.waitForMain;
 import static ai.zalmeza.employee.TestSupport.waitUntil;
@@ -17,8 +18,12 @@ import static org.robolectric.Shadows.shadowOf;
 import ai.zalmeza.employee.R;
 import ai.zalmeza.employee.RootActivity;
 import ai.zalmeza.employee.TestSupport;
+import ai.zalmeza.employee.notification.PushNotificationService;
 import ai.zalmeza.employee.timepreference.TimePreferencesDragGridView;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -54,6 +59,24 @@ public class AccountTest {
     assertTrue(activity.findViewById(R.id.timePreferencesWeekdayAvailableSaturday).isShown());
     assertFalse(activity.findViewById(R.id.timePreferencesWeekdayAvailableSunday).isShown());
     assertFalse(activity.findViewById(R.id.zr__admin_settings_container).isShown());
+  }
+
+  @Test
+  public void theButtonsAFailedLoadDisabledWorkAgainOnceALaterLoadSucceeds() {
+    RootActivity activity = openAccount();
+    ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo online = connectivity.getActiveNetworkInfo();
+    PushNotificationService service = Robolectric.setupService(PushNotificationService.class);
+    shadowOf(connectivity).setActiveNetworkInfo(null);
+    service.onMessageReceived(push("message", "{}"));
+    waitUntil("the failed load", () -> !activity.findViewById(R.id.zr__requestNewButton).isEnabled());
+
+    shadowOf(connectivity).setActiveNetworkInfo(online);
+    service.onMessageReceived(push("message", "{}"));
+
+    waitUntil("the buttons back", () -> activity.findViewById(R.id.zr__requestNewButton).isEnabled()
+        && activity.findViewById(R.id.zr__manageWorkdaysButton).isEnabled()
+        && activity.findViewById(R.id.zr__editPersonalInfoButton).isEnabled());
   }
 
   @Test

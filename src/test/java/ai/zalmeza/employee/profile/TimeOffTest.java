@@ -3,6 +3,7 @@ package ai.zalmeza.employee.profile;
 import static ai.zalmeza.employee.TestSupport.backend;
 import static ai.zalmeza.employee.TestSupport.idle;
 import static ai.zalmeza.employee.TestSupport.openAccount;
+import static ai.zalmeza.employee.TestSupport.push;
 import static ai.zalmeza.employee.TestSupport.shownTexts;
 import static ai.zalmeza.employee.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -12,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import ai.zalmeza.employee.R;
 import ai.zalmeza.employee.RootActivity;
+import ai.zalmeza.employee.notification.PushNotificationService;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -62,6 +64,24 @@ public class TimeOffTest {
         .findViewById(R.id.bottom_dialog_positive_button).performClick();
     waitUntil("the list without it", () -> list.getAdapter().getItemCount() == 2);
     assertEquals(2, backend().state().leaves().size());
+  }
+
+  @Test
+  public void confirmingCancelsTheTappedRequestEvenWhenTheListReloadedUnderTheSheet() {
+    RootActivity activity = openAccount();
+    RecyclerView list = activity.findViewById(R.id.zr__timeOffList);
+    list.getChildAt(1).findViewById(R.id.tvDelete).performClick();
+    idle();
+    backend().state().leaves().remove(0);
+    Robolectric.setupService(PushNotificationService.class)
+        .onMessageReceived(push("message", "{}"));
+    waitUntil("the reloaded list", () -> list.getAdapter().getItemCount() == 1);
+
+    FragmentManager.findFragment(list).getChildFragmentManager().getFragments().get(0).requireView()
+        .findViewById(R.id.bottom_dialog_positive_button).performClick();
+
+    waitUntil("the empty list", () -> list.getAdapter().getItemCount() == 0);
+    assertTrue(backend().state().leaves().isEmpty());
   }
 
   @Test
