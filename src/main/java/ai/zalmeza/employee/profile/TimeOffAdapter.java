@@ -96,9 +96,13 @@ public class TimeOffAdapter extends RecyclerView.Adapter<TimeOffAdapter.MyViewHo
         String endTime = LEAVE_TIME_FORMATTER.format(Instant.ofEpochSecond(leaveList.get(position).getEnd_ts()));
         if (leaveList.get(position).getType() != null) {
             holder.tvTypeDetail.setText(StringUtils.capitalize(leaveList.get(position).getType()));
+        } else {
+            holder.tvTypeDetail.setText("");
         }
         if (leaveList.get(position).getStatus() != null) {
             holder.tvApproved.setText(StringUtils.capitalize(leaveList.get(position).getStatus()));
+        } else {
+            holder.tvApproved.setText("");
         }
         // Timed leaves show only the start date, next to both times.
         if (leaveList.get(position).getAll_day()) {
