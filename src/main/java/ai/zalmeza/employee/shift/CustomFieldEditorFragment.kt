@@ -103,7 +103,6 @@ class CustomFieldEditorFragment : DialogFragment() {
         // setStyle takes effect only before the dialog is created, which is why it is called in
         // onCreate.
         setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme_Holo_Light)
-        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
     override fun onResume() {
@@ -146,6 +145,7 @@ class CustomFieldEditorFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         requireView().findViewById<ImageButton>(R.id.customFieldEditorCancelButton).setOnClickListener {
             dismiss()
         }
@@ -288,7 +288,7 @@ class CustomFieldEditorFragment : DialogFragment() {
         canvas.drawColor(Color.WHITE)
         canvas.drawBitmap(bitmap, 0F, 0F, null)
         val stream: OutputStream = FileOutputStream(photo)
-        newBitmap.compress(Bitmap.CompressFormat.PNG, 80, stream)
+        newBitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream)
         stream.close()
     }
 
@@ -309,6 +309,7 @@ class CustomFieldEditorFragment : DialogFragment() {
     }
 
     override fun onDestroyView() {
+        disposableBag.clear()
         super.onDestroyView()
         // Every mode leaves the activity in portrait when the view is destroyed, including modes
         // that never changed the orientation.
