@@ -23,6 +23,7 @@ import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 /**
  * Checks GPS state, location permission and the device position against shift geofences, and
@@ -168,11 +169,11 @@ public class GeofenceController {
             if (ActivityCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     || ActivityCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 Task<Location> task = client.getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, null);
-                Tasks.await(task);
+                awaitQuietly(task);
                 // Falls back to the last known fix when no current fix came back.
                 if (!task.isSuccessful() || task.getResult() == null) {
                     task = client.getLastLocation();
-                    Tasks.await(task);
+                    awaitQuietly(task);
                 }
                 if (!task.isSuccessful()) {
                     return ShiftActionResult.FAILED_LOCATION;
@@ -199,10 +200,10 @@ public class GeofenceController {
             if (ActivityCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     || ActivityCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 Task<Location> task = client.getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, null);
-                Tasks.await(task);
+                awaitQuietly(task);
                 if (!task.isSuccessful() || task.getResult() == null) {
                     task = client.getLastLocation();
-                    Tasks.await(task);
+                    awaitQuietly(task);
                 }
                 if (!task.isSuccessful()) {
                     return ShiftActionResult.FAILED_LOCATION;
@@ -218,6 +219,14 @@ public class GeofenceController {
                 return ShiftActionResult.WITHOUT_PERMISSION;
             }
         }).subscribeOn(Schedulers.io());
+    }
+
+    private static void awaitQuietly(Task<Location> task) throws InterruptedException {
+        try {
+            Tasks.await(task);
+        } catch (ExecutionException ignored) {
+            // A failed task is reported through task.isSuccessful().
+        }
     }
 
     private ShiftActionResult compareDistance(ShiftDetail shiftDetail) {
