@@ -948,6 +948,8 @@ public class NewShiftCardDetailFragment extends BaseFragment implements AppBarLa
                         }
                         dataUpdateNotifier.dataUpdated(DataUpdateNotifier.RefreshType.Shift);
                         updateShiftDetail(data);
+                    } else {
+                        CommonUtils.showSnackbar(getView(), response.getError().getMessage());
                     }
                 }, throwable -> {
                     CommonUtils.showSnackBar(getView(), throwable.getMessage());
@@ -1068,8 +1070,8 @@ public class NewShiftCardDetailFragment extends BaseFragment implements AppBarLa
                 .doFinally(progressDialog::dismiss)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(response -> {
-                    analytics.track(ZiraAnalytics.Event.SHIFT_CLOCK_IN);
                     if (response.getData() != null && response.getError() == null) {
+                        analytics.track(ZiraAnalytics.Event.SHIFT_CLOCK_IN);
                         // The id and the job-code list are taken from the check-in response.
                         makeJobCodeRequest(response.getData().getShift_detail().getShift_id(),
                                 response.getData().getShift_detail().getAll_job_codes().get(jobCodeId).getJob_code_id(),
