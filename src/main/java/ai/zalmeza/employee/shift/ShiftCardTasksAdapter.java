@@ -86,6 +86,7 @@ public class ShiftCardTasksAdapter extends RecyclerView.Adapter<ShiftCardTasksAd
             holder.taskContentTextView.setIncludeFontPadding(true);
             int padding = 25;
             holder.taskContentTextView.setPadding(padding, 0, 0, 0);
+            holder.taskCompletedCheck.setOnCheckedChangeListener(null);
             holder.taskCompletedCheck.setChecked(task.getCompleted());
             // Without a listener, the check box still shows the task's state, but row taps are not
             // wired up.
@@ -136,6 +137,11 @@ public class ShiftCardTasksAdapter extends RecyclerView.Adapter<ShiftCardTasksAd
             holder.taskContentTextView.setPadding(0, 0, 0, 0);
             holder.taskContentTextView.setIncludeFontPadding(false);
         }
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
