@@ -38,6 +38,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.common.base.Optional;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -171,6 +172,9 @@ public class HomeFragment extends BaseFragment {
     // The click position indexes displayedShiftList, which is the same list handed to the adapter
     // through setShiftRows.
     shiftRowAdapter.setOnDisplayedItemClickListener((v, position) -> {
+      if (position == RecyclerView.NO_POSITION) {
+        return;
+      }
       MainFragmentDirections.MainToNewShiftDetail action =
               MainFragmentDirections.mainToNewShiftDetail(
                       displayedShiftList.get(position).getShift_id());
@@ -179,6 +183,9 @@ public class HomeFragment extends BaseFragment {
 
     // Here the position indexes unscheduledButtonsList, not the combined row list.
     shiftRowAdapter.setOnUnscheduledItemClickListener((v, position) -> {
+      if (position == RecyclerView.NO_POSITION) {
+        return;
+      }
       sheetRoleNames.clear();
       sheetJobNames.clear();
       for (DashboardResponse.Data.UnscheduledButtons.RoleInfo roleInfo :
