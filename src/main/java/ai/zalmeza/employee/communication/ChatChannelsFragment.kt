@@ -188,7 +188,7 @@ class ChatChannelsFragment : Fragment() {
 
                     // One user query per team of the current user
                     currentUser.teams.forEach { team ->
-                        val filter2 = Filters.and(
+                        val filter = Filters.and(
                             Filters.autocomplete("name", newQuery),
                             Filters.contains("teams", team),
                             Filters.nin("id", listOf(currentUser.id, "zira-assistant"))
@@ -197,7 +197,7 @@ class ChatChannelsFragment : Fragment() {
                         // above leaves out the current user and the assistant account.
                         val request =
                             QueryUsersRequest(
-                                filters = filter2,
+                                filters = filter,
                                 offset = 0,
                                 limit = 30,
                                 querySort = QuerySort<User>().asc("last_active"),
