@@ -134,10 +134,10 @@ public class AccountFragment extends BaseFragment implements TimeOffAdapter.Clic
         binding.zrAdminSettingsContainer.setVisibility(adminManager.isAdmin() ? View.VISIBLE : View.GONE);
         binding.zrAdminSwitch.setChecked(adminManager.adminMode());
         binding.zrLogOutButton.setOnClickListener(v -> logout());
-        binding.zrEditPersonalInfoButton.setOnClickListener(view16 -> startActivity(new Intent(getContext(), EditProfileActivity.class)));
-        binding.zrManageWorkdaysButton.setOnClickListener(view17 -> Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
+        binding.zrEditPersonalInfoButton.setOnClickListener(clickedView -> startActivity(new Intent(getContext(), EditProfileActivity.class)));
+        binding.zrManageWorkdaysButton.setOnClickListener(clickedView -> Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                 .navigate(MainFragmentDirections.mainToTimePreferences()));
-        binding.zrRequestNewButton.setOnClickListener(view18 -> {
+        binding.zrRequestNewButton.setOnClickListener(clickedView -> {
             Intent intent = new Intent(getContext(), TimeOffActivity.class);
             // HashMap implements Serializable, so the cast holds. The map holds whatever the last
             // successful load put there and is empty if none has succeeded yet.
