@@ -311,10 +311,10 @@ public class WeekCalendarAdapter extends RecyclerView.Adapter<WeekCalendarAdapte
       return null;
     }
 
-    boolean isAndroidCurrentNext = closestShiftIndex > 0 && shifts.get(closestShiftIndex - 1)
+    boolean previousIsOngoing = closestShiftIndex > 0 && shifts.get(closestShiftIndex - 1)
         .getStatus() == CalendarShiftStatus.ONGOING;
 
-    if (!isAndroidCurrentNext) {
+    if (!previousIsOngoing) {
       int startingIndex = closestShiftIndex > 0 ? closestShiftIndex - 1 : 0;
       for (int i = startingIndex; i < shifts.size(); i++) {
         if (shifts.get(i).getStatus() == CalendarShiftStatus.FUTURE) {
