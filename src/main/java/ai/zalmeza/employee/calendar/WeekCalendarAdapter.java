@@ -110,12 +110,12 @@ public class WeekCalendarAdapter extends RecyclerView.Adapter<WeekCalendarAdapte
           shiftViewHolder.weekdayTextView.setText(row.shift.weekday);
           shiftViewHolder.dayOfMonthTextView.setText(row.shift.dayOfMonth);
           if(row.shift.isToday) {
-            shiftViewHolder.todayHightlightView.setVisibility(View.VISIBLE);
+            shiftViewHolder.todayHighlightView.setVisibility(View.VISIBLE);
             shiftViewHolder.dayOfMonthTextView.setTextColor(
                 context.getResources().getColor(R.color.zr__primary_white)
             );
           } else {
-            shiftViewHolder.todayHightlightView.setVisibility(View.GONE);
+            shiftViewHolder.todayHighlightView.setVisibility(View.GONE);
             shiftViewHolder.dayOfMonthTextView.setTextColor(
                 context.getResources().getColor(R.color.zr__primary_black)
             );
@@ -405,7 +405,7 @@ public class WeekCalendarAdapter extends RecyclerView.Adapter<WeekCalendarAdapte
     TextView weekdayTextView;
     TextView dayOfMonthTextView;
     ViewGroup dateContainer;
-    CardView todayHightlightView;
+    CardView todayHighlightView;
 
     public ShiftViewHolder(@NonNull View itemView) {
       super(itemView);
@@ -413,7 +413,7 @@ public class WeekCalendarAdapter extends RecyclerView.Adapter<WeekCalendarAdapte
       weekdayTextView = itemView.findViewById(R.id.zr__calendar_row_weekday);
       dayOfMonthTextView = itemView.findViewById(R.id.zr__calendar_row_day_of_month);
       dateContainer = itemView.findViewById(R.id.zr__calendar_row_shift_date_container);
-      todayHightlightView = itemView.findViewById(R.id.zr__calendar_row_today_highlight_view);
+      todayHighlightView = itemView.findViewById(R.id.zr__calendar_row_today_highlight_view);
 
       // The row item's own date is hidden because this holder draws the date in a separate column.
       shiftRowItem.setShowDate(false);

@@ -197,9 +197,9 @@ public class AccountFragment extends BaseFragment implements TimeOffAdapter.Clic
                         binding.zrPersonalInfoName.setText(accountPageSummaryResponse.getData().getPersonal_info().getName());
                         binding.zrPersonalInfoPhone.setText(accountPageSummaryResponse.getData().getPersonal_info().getPhone());
                         binding.zrPersonalInfoEmail.setText(session.getUserEmail());
-                        for (String worday : workdayList) {
+                        for (String workday : workdayList) {
                             ImageView tintImageView;
-                            switch (worday) {
+                            switch (workday) {
                                 case "Monday":
                                     tintImageView = binding.zrTimePreferencesWeekday.timePreferencesWeekdayAvailableMonday;
                                     break;
@@ -225,7 +225,7 @@ public class AccountFragment extends BaseFragment implements TimeOffAdapter.Clic
                                     throw new IllegalStateException("There are no workdays in response");
                             }
                             // INVISIBLE keeps the indicator's space in the layout, unlike GONE.
-                            if (accountPageSummaryResponse.getData().getAvailable_days().contains(worday)) {
+                            if (accountPageSummaryResponse.getData().getAvailable_days().contains(workday)) {
                                 tintImageView.setVisibility(View.VISIBLE);
                             } else {
                                 tintImageView.setVisibility(View.INVISIBLE);
