@@ -56,16 +56,16 @@ public class TimeOffAdapter extends RecyclerView.Adapter<TimeOffAdapter.MyViewHo
 
         MyViewHolder(View itemView) {
             super(itemView);
-            allDayOnView = (LinearLayout) itemView.findViewById(R.id.tvAllDayOnView);
-            allDayOffView = (LinearLayout) itemView.findViewById(R.id.tvAllDayOffView);
-            tvApproved = (TextView) itemView.findViewById(R.id.tvApproved);
-            tvDelete = (TextView) itemView.findViewById(R.id.tvDelete);
-            tvTypeDetail = (TextView) itemView.findViewById(R.id.tvTypeDetail);
-            tvStartDateDetail = (TextView) itemView.findViewById(R.id.tvStartDateDetail);
-            tvEndDateDetail = (TextView) itemView.findViewById(R.id.tvEndDateDetail);
-            tvDateDetail = (TextView) itemView.findViewById(R.id.tvDateDetail);
-            tvStartTimeDetail = (TextView) itemView.findViewById(R.id.tvStartTimeDetail);
-            tvEndTimeDetail = (TextView) itemView.findViewById(R.id.tvEndTimeDetail);
+            allDayOnView = itemView.findViewById(R.id.tvAllDayOnView);
+            allDayOffView = itemView.findViewById(R.id.tvAllDayOffView);
+            tvApproved = itemView.findViewById(R.id.tvApproved);
+            tvDelete = itemView.findViewById(R.id.tvDelete);
+            tvTypeDetail = itemView.findViewById(R.id.tvTypeDetail);
+            tvStartDateDetail = itemView.findViewById(R.id.tvStartDateDetail);
+            tvEndDateDetail = itemView.findViewById(R.id.tvEndDateDetail);
+            tvDateDetail = itemView.findViewById(R.id.tvDateDetail);
+            tvStartTimeDetail = itemView.findViewById(R.id.tvStartTimeDetail);
+            tvEndTimeDetail = itemView.findViewById(R.id.tvEndTimeDetail);
             // Only the delete view reports clicks, passing the row's current layout position.
             tvDelete.setOnClickListener(this);
         }
