@@ -24,7 +24,6 @@ import backend.State;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
