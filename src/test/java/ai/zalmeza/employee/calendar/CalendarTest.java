@@ -58,9 +58,7 @@ public class CalendarTest {
   @Test
   public void theSeededShiftsShowInTheirWeeksAndPullingAtEitherEndLoadsTheNextOrTheEarlierWeeks()
       throws ReflectiveOperationException {
-    State.Shift later = backend().state().shift("ann-later");
-    later.start += 21 * 86400;
-    later.end += 21 * 86400;
+    moveAnnLaterThreeWeeksOn();
     RecyclerView list = openCalendar();
     assertEquals(expectedRows(0, Stream.of(SHOWN).filter(k -> !k.equals("ann-later")).toArray(String[]::new)),
         rows(list));
@@ -81,9 +79,7 @@ public class CalendarTest {
   @Test
   public void aReloadAndAPullThatFailOfflineKeepTheWeeksAndTheNextPullLoadsTheWeeksRightAfterThem()
       throws ReflectiveOperationException {
-    State.Shift later = backend().state().shift("ann-later");
-    later.start += 21 * 86400;
-    later.end += 21 * 86400;
+    moveAnnLaterThreeWeeksOn();
     RecyclerView list = openCalendar();
     ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
     NetworkInfo online = connectivity.getActiveNetworkInfo();
@@ -121,6 +117,13 @@ public class CalendarTest {
     assertTrue(claim.isEnabled());
     assertEquals(activity.getString(R.string.zr__shift_detail_claim_shift), claim.getText().toString());
     assertEquals("Main Street Cafe", text(activity.getWindow().getDecorView(), R.id.new_shift_card_store_name_textview));
+  }
+
+  /** Moves ann-later three weeks on, past the first window and into the first bottom pull's weeks. */
+  private static void moveAnnLaterThreeWeeksOn() {
+    State.Shift later = backend().state().shift("ann-later");
+    later.start += 21 * 86400;
+    later.end += 21 * 86400;
   }
 
   private static RecyclerView openCalendar() {
