@@ -402,10 +402,7 @@ final class Shifts {
       return obj("message", "Your shift has started", "data", unscheduled(s.id, c, role.id, role.name, s.start, s.end),
           "error", null);
     } catch (Fail fail) {
-      // The app's model needs data even with an error: this one names what was asked for.
-      String roleId = c.str("role_id");
-      return obj("message", fail.getMessage(), "data", unscheduled("", c, roleId == null ? "" : roleId, "", 0, 0),
-          "error", error(fail));
+      return obj("message", fail.getMessage(), "error", error(fail));
     }
   }
 

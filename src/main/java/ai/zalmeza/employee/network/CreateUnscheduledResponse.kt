@@ -1,11 +1,11 @@
 package ai.zalmeza.employee.network
 
 /**
- * data is non-null, so a reply without it fails to parse even when error is set.
+ * data is null in a reply that carries an error.
  */
 data class CreateUnscheduledResponse(
     val message: String,
-    val data: Data,
+    val data: Data?,
     val error: ResponseError?,
 ) {
     data class Data(

@@ -6,6 +6,7 @@ import static ai.zalmeza.employee.TestSupport.idle;
 import static ai.zalmeza.employee.TestSupport.sheet;
 import static ai.zalmeza.employee.TestSupport.shownTexts;
 import static ai.zalmeza.employee.TestSupport.signIn;
+import static ai.zalmeza.employee.TestSupport.snackbarText;
 import static ai.zalmeza.employee.TestSupport.standAt;
 import static ai.zalmeza.employee.TestSupport.startApp;
 import static ai.zalmeza.employee.TestSupport.waitUntil;
@@ -78,18 +79,18 @@ public class HomeTest {
     standAt(40.7128, -74.0060, true);
     RecyclerView rows = startAsAnn();
 
-    activity.findViewById(R.id.zr__dashboard_start_another_shift_button).performClick();
-    pick("Main Street Cafe");
-    pick("Barista");
-    waitUntil("the job codes", () -> sheetTexts().contains("Bar (BAR)"));
-    pick("Bar (BAR)");
-    sheet(home).requireView().findViewById(R.id.bottom_dialog_positive_button).performClick();
+    startBaristaShiftAtTheBar();
 
     waitUntil("the ongoing shift", () -> shownTexts(rows).contains("Ongoing Shift"));
     State.Shift started = mine("ONGOING").get(0);
     assertEquals("s-main", started.storeId);
     assertEquals("r-barista", started.roleId);
     assertEquals("j-bar", started.jobs.get(0).jobCodeId);
+
+    // A second one while this shift runs is refused, in a reply without data.
+    startBaristaShiftAtTheBar();
+    waitUntil("the refusal", () -> "You are already checked in to another shift".equals(snackbarText(activity)));
+    assertEquals(1, mine("ONGOING").size());
   }
 
   @Test
@@ -141,6 +142,16 @@ public class HomeTest {
         .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager()
         .findFragmentByTag("tab:mainTabHome");
     return rows;
+  }
+
+  /** Asks from the dashboard for an unscheduled Barista shift at Main Street Cafe on job code Bar. */
+  private void startBaristaShiftAtTheBar() {
+    activity.findViewById(R.id.zr__dashboard_start_another_shift_button).performClick();
+    pick("Main Street Cafe");
+    pick("Barista");
+    waitUntil("the job codes", () -> sheetTexts().contains("Bar (BAR)"));
+    pick("Bar (BAR)");
+    sheet(home).requireView().findViewById(R.id.bottom_dialog_positive_button).performClick();
   }
 
   /** Ann's shifts in this status on the server, by start time. */
