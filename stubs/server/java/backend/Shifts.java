@@ -402,6 +402,7 @@ final class Shifts {
       return obj("message", "Your shift has started", "data", unscheduled(s.id, c, role.id, role.name, s.start, s.end),
           "error", null);
     } catch (Fail fail) {
+      // Not the shared error reply: the app's model needs the message at the top level too.
       return obj("message", fail.getMessage(), "error", error(fail));
     }
   }
